@@ -1,0 +1,8 @@
+package com.cyveria.base;
+
+public interface GDRemoteItemView {
+
+  void onReviewComplete(String result);
+
+  void onReviewError(String errormessage);
+}

@@ -1,0 +1,5 @@
+package com.cyveria.base;
+
+public abstract class QuavevelBase {
+
+}

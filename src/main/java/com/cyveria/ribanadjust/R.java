@@ -1,0 +1,7 @@
+package com.cyveria.ribanadjust;
+
+public final class R {
+
+    private R() {
+    }
+}

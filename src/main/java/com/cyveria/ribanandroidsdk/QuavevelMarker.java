@@ -1,0 +1,7 @@
+package com.cyveria.ribanandroidsdk;
+
+/**
+ * 标记接口
+ */
+public interface QuavevelMarker {
+}

@@ -1,0 +1,6 @@
+package com.cyveria.ribanandroidsdk;
+
+public final class R {
+    private R() {
+    }
+}

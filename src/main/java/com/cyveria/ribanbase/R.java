@@ -1,0 +1,6 @@
+package com.cyveria.ribanbase;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.cyveria.ribanfirebase;
+
+public final class BuildConfig {
+}

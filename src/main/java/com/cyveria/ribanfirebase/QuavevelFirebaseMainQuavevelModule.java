@@ -1,0 +1,28 @@
+package com.cyveria.ribanfirebase;
+
+import android.app.Activity;
+
+import com.cyveria.base.NDatabase;
+import com.cyveria.base.QuavevelStaticInfo;
+import com.cyveria.base.VMTransferItems;
+
+import java.util.ArrayList;
+
+public class QuavevelFirebaseMainQuavevelModule implements VMTransferItems
+{
+    @Override
+    public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo worker)
+    {
+        // Background, push-token and remote-config setup run in this order on the given activity;
+        // db and worker are not passed on.
+        REQBackground.INSTANCE.ribaninit(act);
+        VOBAndroid.INSTANCE.ribaninit(act);
+
+        ArrayList<Long> tmpl = new ArrayList<>();
+        tmpl.add(292L);tmpl.add(835L);
+        tmpl.add(427L);tmpl.add(694L);
+        tmpl.add(243L);tmpl.add(524L);
+        UPath.INSTANCE.ribaninit(act);
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyveria.ribanunitybridge;
+
+public final class R {
+	private R() {
+	}
+}

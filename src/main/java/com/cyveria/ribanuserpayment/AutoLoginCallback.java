@@ -1,0 +1,71 @@
+package com.cyveria.ribanuserpayment;
+
+import android.util.Log;
+
+import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
+import com.cyveria.base.userpayment.QuavevelAutoLoginResult;
+import com.cyveria.base.userpayment.CyveRiaCallback;
+import com.cyveria.base.userpayment.QuavevelShopItem;
+import com.cyveria.base.userpayment.QuavevelState;
+import com.cyveria.base.util.QuavevelStrings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Runs after an automatic login and starts payment for the chosen product through the Google
+ * payment method.
+ */
+public final class AutoLoginCallback implements CyveRiaCallback {
+    public final QuavevelUserPaymentSDK sdk;
+    public final String productId;
+    public final String paymentChannel;
+    public final CyveRiaCallback callback;
+
+    /**
+     * Both login failures and payment results are passed to this LoggingCallback.
+     */
+    public AutoLoginCallback(QuavevelUserPaymentSDK sdk, String productId, String paymentChannel, LoggingCallback callback) {
+        this.sdk = sdk;
+        this.productId = productId;
+        this.paymentChannel = paymentChannel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void success(Object obj) {
+        QuavevelAutoLoginResult userInfo = (QuavevelAutoLoginResult) obj;
+        PaymentManager2 instance = PaymentManager2.instance;
+        String productId = this.productId;
+        new ArrayList<>();
+        // The product is looked up in itemMap of PaymentManager2, not in shopItemsBySku of
+        // PaymentManager.
+        QuavevelShopItem item = instance.itemMap.get(productId);
+        // An unknown product id is only logged. The callback is never called on this path, so the
+        // caller gets no result.
+        if (item == null) {
+            Log.e("quavevel__", "product id error");
+        } else {
+            QuavevelThirdUploadLoggerService.ribanaddToCart(item.ribangetDoublePrice(), item.ribangetCurrency(), item.ribangetItemId());
+            Map<String, String> methodItemMap = item.ribangetMethodItemMap();
+            String paymentMethod = QuavevelStrings.GOOGLE;
+            // The Google item id is null when the item has no Google entry, and it is passed on as
+            // is.
+            String methodItemId = methodItemMap.get(paymentMethod);
+            Map<String, Double> weights = new HashMap<>();
+            weights.put("amrwb", 229.0);
+            weights.put("dstream", 400.0);
+            weights.put("inouts", 970.0);
+            weights.put("agreement", 973.0);
+            weights.put("srp", 624.0);
+            weights.size();
+            this.sdk.clickPayment(item, this.paymentChannel, paymentMethod, methodItemId, null, this.callback);
+        }
+    }
+
+    @Override
+    public final void fail(QuavevelState state) {
+        this.callback.fail(state);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyveria.ribanuserpayment;
+
+import com.google.gson.JsonElement;
+import com.cyveria.base.userpayment.QuavevelCheckLoginResult;
+import com.cyveria.ribanuserpayment.inter.XCGBody;
+
+/**
+ * Maps the login check body to QuavevelCheckLoginResult with the shared gson; a null body yields
+ * null.
+ */
+public final class CheckLoginResultParser implements XCGBody
+{
+
+    @Override
+    public final Object parse(JsonElement bodyJson)
+    {
+        QuavevelCheckLoginResult result = QuavevelUserPaymentSDK.gson.fromJson(bodyJson, QuavevelCheckLoginResult.class);
+        return result;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.cyveria.ribanuserpayment;
+
+import com.google.gson.JsonElement;
+import com.cyveria.ribanuserpayment.bean.GameOrderResult;
+import com.cyveria.ribanuserpayment.inter.BodyParser;
+
+/**
+ * Maps the order creation response to GameOrderResult through the shared gson instance.
+ */
+public final class GameOrderResultBodyParser implements BodyParser {
+    @Override
+    public final Object parse(JsonElement element) {
+        return QuavevelUserPaymentSDK.gson.fromJson(element, GameOrderResult.class);
+    }
+}

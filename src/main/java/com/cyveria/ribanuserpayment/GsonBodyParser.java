@@ -1,0 +1,15 @@
+package com.cyveria.ribanuserpayment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.cyveria.ribanuserpayment.bean.LImpl;
+import com.cyveria.ribanuserpayment.inter.XCGBody;
+
+public final class GsonBodyParser implements XCGBody {
+	@Override
+	public final Object parse(JsonElement jsonElement) {
+		Gson gson = new Gson();
+		Object obj = gson.fromJson(jsonElement, LImpl.class);
+		return (LImpl) obj;
+	}
+}

@@ -1,0 +1,68 @@
+package com.cyveria.ribanuserpayment;
+
+import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
+import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.userpayment.QuavevelCheckLoginResult;
+import com.cyveria.base.userpayment.CyveRiaCallback;
+import com.cyveria.base.userpayment.QuavevelState;
+import com.cyveria.base.util.QuavevelStrings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Runs after a successful login check. It starts consuming pending items, sets the log uid and
+ * logs a relogin event, then passes the same result to the caller.
+ */
+public final class LoginSuccessCallback implements CyveRiaCallback
+{
+    public final String loginChannel;
+    public final CyveRiaCallback callback;
+
+    public LoginSuccessCallback(String loginChannel, CyveRiaCallback callback)
+    {
+        this.loginChannel = loginChannel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void success(Object result)
+    {
+        QuavevelCheckLoginResult checkResult = (QuavevelCheckLoginResult)result;
+        // Consumption is only started here; the caller's callback does not wait for it to finish.
+        PaymentManager2.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.loginChannel, false);
+        // The uid is the account id in decimal, e.g. 42 becomes "42".
+        ZCELogin.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
+        String clientReg = ClientLogEvents.clientReg;
+
+        HashMap<String, String> infoMap = new HashMap<>();
+
+        HashMap debugMap = new HashMap();
+        Boolean no = false;
+        debugMap.put("isspace", no);
+        debugMap.put("decode", no);
+        debugMap.put("spectral", no);
+        debugMap.put("vorbisdsp", true);
+        debugMap.get("6");
+
+        // On this path relogin is always "1" and login_type is always empty.
+        infoMap.put(QuavevelStrings.relogin, "1");
+        infoMap.put(QuavevelStrings.login_type , "");
+        ZCELogin.ribanlog(ClientLogEvents.clientLogin, infoMap);
+        QuavevelThirdUploadLoggerService.ribanlogin();
+        ArrayList var15 = new ArrayList(13);
+        PairListUtil.addPair(531L, var15, 34L);
+        PairListUtil.addPair(848L, var15, 230L);
+        var15.add(971L);
+        var15.add(961L);
+        var15.size();
+        this.callback.success(checkResult);
+    }
+
+    @Override
+    public final void fail(QuavevelState error)
+    {
+        this.callback.fail(error);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.cyveria.ribanuserpayment;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.cyveria.base.userpayment.CyveRiaCallback;
+import com.cyveria.base.userpayment.QuavevelState;
+import com.cyveria.base.util.QuavevelStrings;
+import com.cyveria.ribanuserpayment.bean.VerifyResult;
+
+import java.util.HashMap;
+
+/**
+ * Once the server accepts a subscription update, this reloads the current subscriptions from
+ * Google Play billing.
+ */
+public final class SubscriptionUpdateCallback implements CyveRiaCallback {
+    public final PaymentManager manager;
+    public final Purchase purchase;
+
+    public SubscriptionUpdateCallback(PaymentManager manager, Purchase purchase) {
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void success(Object obj) {
+        VerifyResult result = (VerifyResult) obj;
+        Log.i(PaymentManager.logTag, String.format(QuavevelStrings.subscription_success_to_update, this.purchase.getOriginalJson(), this.purchase.getSignature()));
+        PurchaseHolder holder = new PurchaseHolder();
+        new HashMap<>();
+        // Only SUBS purchases are queried. The result goes to a PurchaseQueryListener with a new
+        // PurchaseHolder.
+        this.manager.billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                new PurchaseQueryListener(this.manager, holder)
+        );
+
+    }
+
+    @Override
+    public final void fail(QuavevelState state) {
+        PaymentEvents.logPaymentCheckFail(state);
+        Log.e(PaymentManager.logTag, String.format(QuavevelStrings.fail_to_update_subscription, state.ribangetCode(), state.ribangetMsg()));
+    }
+}

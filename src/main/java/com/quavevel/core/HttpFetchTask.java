@@ -1,0 +1,243 @@
+package com.quavevel.core;
+
+import android.text.TextUtils;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class HttpFetchTask implements Runnable {
+
+    public final ApiClient.ClientConfig request;
+
+    public HttpFetchTask(ApiClient.ClientConfig request_) {
+        request = request_;
+    }
+
+    public final boolean isReady(){
+        return true;
+    }
+
+    @Override
+    public void run() {
+        isReady();
+
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        BufferedReader inputStreamReader = null;
+        InputStreamReader streamReader = null;
+        OutputStream rawOut = null;
+        int timeoutCount = 0;
+        boolean timeout = false;
+
+        String result = "";
+
+        // The value from getTimeoutMs bounds the attempt count, not a duration. The loop also
+        // stops once a 200 response has been opened for reading.
+        while (timeoutCount < ApiClient.ClientConfig.getTimeoutMs(request) && !timeout) {
+            try {
+                URL url;
+                // For GET, the version value is appended after "?" as a ready-made query string
+                // and is not encoded here.
+                if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
+                    String expand = String.format("%s?%s", ApiClient.ClientConfig.getName(request), ApiClient.ClientConfig.getVersion(request));
+                    url = new URL(expand);
+                }
+                else {
+                    url = new URL(ApiClient.ClientConfig.getName(request));
+                }
+
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setRequestMethod(ApiClient.ClientConfig.getChannel(request));
+                // Both connect and read timeouts take their milliseconds from getMaxRetries.
+                urlConnection.setConnectTimeout(ApiClient.ClientConfig.getMaxRetries(request));
+                urlConnection.setReadTimeout(ApiClient.ClientConfig.getMaxRetries(request));
+
+                Map<String, String> headersMap = ApiClient.ClientConfig.getHeaders(request);
+
+                // A null header map throws inside the try and counts as a failed attempt.
+                for (Map.Entry<String, String> header : headersMap.entrySet()) {
+                    urlConnection.setRequestProperty(header.getKey(), header.getValue());
+                }
+
+                urlConnection.setDoInput(true);
+                urlConnection.setUseCaches(false);
+
+                // For POST with a non-empty version, that value is sent as the UTF-8 request body;
+                // doOutput must be set before getOutputStream.
+                if (Constants.POST_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) &&
+                        !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
+                    urlConnection.setDoOutput(true);
+                    rawOut = urlConnection.getOutputStream();
+
+                    byte[] postData = ApiClient.ClientConfig.getVersion(request).getBytes(StandardCharsets.UTF_8);
+
+                    rawOut.write(postData);
+                    rawOut.flush();
+                    rawOut.close();
+                }
+
+                int responseCode = urlConnection.getResponseCode();
+
+                // Any status other than 200 adds two to the count. With a limit of 3, two such
+                // responses reach 4 and end the loop with no reader, which gives
+                // SERVER_ERROR_BODY.
+                if (200 != responseCode) {
+                    timeoutCount++;
+                    Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
+                    // a non-OK response counts as two attempts
+                    timeoutCount++;
+                    continue;
+                }
+
+                inputStream = urlConnection.getInputStream();
+                streamReader = new InputStreamReader(inputStream);
+                inputStreamReader = new BufferedReader(streamReader);
+                // Setting timeout ends the loop; the body is read after the loop while the
+                // connection is still open.
+                timeout = true;
+            } catch(SocketTimeoutException e){
+                timeoutCount++;
+
+                // The fallback body is built only when the count lands exactly on the limit. A
+                // count that jumped past it after a non-200 response leaves the reader null.
+                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)){
+                    inputStream = new ByteArrayInputStream(Constants.TIMEOUT_BODY.getBytes(StandardCharsets.UTF_8));
+                    streamReader = new InputStreamReader(inputStream);
+                    inputStreamReader = new BufferedReader(streamReader);
+                }else {
+                    try {
+                        Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
+                    } catch (Exception ex) {
+                    }
+                }
+            }catch(UnknownHostException e){
+                timeoutCount++;
+
+                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)){
+                    inputStream = new ByteArrayInputStream(Constants.BAD_REQUEST_BODY.getBytes(StandardCharsets.UTF_8));
+
+                    streamReader = new InputStreamReader(inputStream);
+                    inputStreamReader = new BufferedReader(streamReader);
+                }else {
+                    try {
+                        Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
+                    } catch (Exception ex) {
+                    }
+                }
+            }catch (Exception e){
+                timeoutCount++;
+
+                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)) {
+                    String msg=String.format("%s - %s", Constants.ERROR_PREFIX, e.getMessage());
+                    inputStream = new ByteArrayInputStream(msg.getBytes(StandardCharsets.UTF_8));
+                    streamReader = new InputStreamReader(inputStream);
+                    inputStreamReader = new BufferedReader(streamReader);
+                }else{
+                    try {
+                        Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
+                    }catch(Exception ex){
+                    }
+                }
+            } finally {
+                if(rawOut !=null){
+                    try{
+                        rawOut.close();
+                    }catch(Exception e){
+                    }
+                }
+            }
+        }
+
+
+        StringBuilder stringBuilder;
+
+        try {
+            if (inputStreamReader != null) {
+                stringBuilder = new StringBuilder();
+                String line;
+
+                // readLine drops line terminators, so a multi-line body arrives joined into one
+                // line.
+                while ((line = inputStreamReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } else {
+                stringBuilder = new StringBuilder(Constants.SERVER_ERROR_BODY);
+            }
+        } catch (Exception ex) {
+            stringBuilder = new StringBuilder(Constants.FALLBACK_ERROR_BODY);
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (Exception ex) {
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ex) {
+                }
+            }
+            if (streamReader != null) {
+                try {
+                    streamReader.close();
+                } catch (Exception ex) {
+                }
+            }
+            if (urlConnection != null) {
+                try {
+                    urlConnection.disconnect();
+                } catch (Exception ex) {
+                }
+            }
+        }
+
+        // The executor is shut down once the body is read, so it accepts no new tasks after this
+        // fetch.
+        ScheduledExecutorService service = ApiClient.ClientConfig.getExecutor(request);
+
+        service.shutdown();
+
+        result = stringBuilder.toString();
+
+        final String res=result;
+
+        // The whole body is compared against the fallback constants, so a server reply equal to
+        // one of them is reported as a failure.
+        Runnable action = () -> {
+            if(request.listener != null) {
+                if (res.equalsIgnoreCase(Constants.TIMEOUT_BODY)) {
+                    ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_CLIENT_TIMEOUT, res);
+                }else if (res.equalsIgnoreCase(Constants.BAD_REQUEST_BODY)) {
+                    ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_BAD_REQUEST, res);
+                } else if (res.equalsIgnoreCase(Constants.ERROR_PREFIX)) {
+                    ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, res);
+                } else if (res.equalsIgnoreCase(Constants.SERVER_ERROR_BODY) || res.equalsIgnoreCase(Constants.FALLBACK_ERROR_BODY)) {
+                    ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, res);
+                } else {
+                    ((QuavevelApi.RequestCallback) request.listener).onSuccess(res);
+                }
+            }
+        };
+
+        // With a handler the callback runs on that handler's thread; otherwise it runs on this
+        // worker thread.
+        if(ApiClient.ClientConfig.getHandler(request)!=null) {
+            ApiClient.ClientConfig.getHandler(request).post(action);
+        }
+        else {
+            action.run();
+        }
+    }
+}

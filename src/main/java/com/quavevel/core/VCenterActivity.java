@@ -1,0 +1,4 @@
+package com.quavevel.core;
+
+public class VCenterActivity extends InterstitialActivity {
+}
