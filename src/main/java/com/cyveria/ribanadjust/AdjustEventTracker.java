@@ -2,7 +2,7 @@ package com.cyveria.ribanadjust;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.cyveria.base.log.EForeground;
+import com.cyveria.base.log.ThirdUploadLogger;
 import com.cyveria.base.util.QuavevelStrings;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.Random;
 /**
  * AdjustEventTracker事件上报
  */
-public final class AdjustEventTracker implements EForeground {
+public final class AdjustEventTracker implements ThirdUploadLogger {
 
     /**
      * Empty by default and filled by QuavevelAdjust.init. A token rejected by isValidToken turns its

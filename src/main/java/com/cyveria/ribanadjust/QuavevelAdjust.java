@@ -14,7 +14,7 @@ import com.adjust.sdk.AdjustThirdPartySharing;
 import com.adjust.sdk.LogLevel;
 import com.google.gson.Gson;
 import com.cyveria.base.NDatabase;
-import com.cyveria.base.QXGoodboy;
+import com.cyveria.base.QuavevelNetwork;
 import com.cyveria.base.QuavevelStaticInfo;
 import com.cyveria.base.attribution.QuavevelAttributionInfo;
 import com.cyveria.base.attribution.QuavevelBaseAttribution;
@@ -270,7 +270,7 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
         } catch (Exception __) {
         }
 
-        QXGoodboy.httpPostSync(url, params.toString(), 5, 1000L, null);
+        QuavevelNetwork.httpPostSync(url, params.toString(), 5, 1000L, null);
         ArrayList<String> recordArray = new ArrayList<>();
         recordArray.add("cpos");
         recordArray.add("receiver");

@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyveria.base.log.UHPContextHandler;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogEvents;
+import com.cyveria.base.log.LogDispatcher;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -220,7 +220,7 @@ public class AFJReward extends Handler implements LifecycleEventObserver {
                 this.sendCount, this.intervalIndex, currentVisible, now, totalPaused, lastStart, newTotalMillis, accumulatedBefore, currentVisible, newTotalSeconds));
 
         // 发送心跳日志
-        ZCELogin.ribanlog(UHPContextHandler.quavevelNATIVE_HEARTBEAT, new PassTimeMap(newTotalSeconds));
+        LogDispatcher.ribanlog(LogEvents.quavevelNATIVE_HEARTBEAT, new PassTimeMap(newTotalSeconds));
         this.sendCount++;
 
         // The new window starts at now, so earlier background time no longer applies.

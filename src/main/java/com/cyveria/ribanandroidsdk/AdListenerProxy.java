@@ -1,6 +1,6 @@
 package com.cyveria.ribanandroidsdk;
 
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 
 import java.lang.reflect.InvocationHandler;
@@ -137,7 +137,7 @@ public final class AdListenerProxy implements InvocationHandler {
                         adUnitId = "";
                     }
 
-                    UHPContextHandler.quavevelLogAdLoad(mediationType, adType, adUnitId);
+                    LogEvents.quavevelLogAdLoad(mediationType, adType, adUnitId);
                 }
 
                 return null;
@@ -185,7 +185,7 @@ public final class AdListenerProxy implements InvocationHandler {
                         errorMsg = "";
                     }
 
-                    UHPContextHandler.quavevelLogAdLoadFail(mediationType, adType, adUnitId, Integer.toString(num), errorMsg);
+                    LogEvents.quavevelLogAdLoadFail(mediationType, adType, adUnitId, Integer.toString(num), errorMsg);
                 }
 
                 return null;
@@ -259,7 +259,7 @@ public final class AdListenerProxy implements InvocationHandler {
                     }
 
                     QuavevelAdCallbackInfo info = new QuavevelAdCallbackInfo(rev, network, placementId, adsourceId);
-                    UHPContextHandler.quavevelLogAdShow(mediationType, adType, adUnitId, info);
+                    LogEvents.quavevelLogAdShow(mediationType, adType, adUnitId, info);
                 }
 
                 return null;

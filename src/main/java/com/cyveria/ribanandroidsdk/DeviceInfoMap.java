@@ -2,7 +2,7 @@ package com.cyveria.ribanandroidsdk;
 
 import android.util.Base64;
 
-import com.cyveria.base.QXGoodboy;
+import com.cyveria.base.QuavevelNetwork;
 import com.cyveria.base.util.QuavevelStrings;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class DeviceInfoMap extends HashMap {
         put(QuavevelStrings.debug, Boolean.toString(QuavevelAndroidSDK.database.debug));
         put(QuavevelStrings.attr_name, QuavevelAndroidSDK.ribangetAttrInstance().getAttributionType());
         put(QuavevelStrings.attr_version, QuavevelAndroidSDK.ribangetAttrInstance().getAttributionVersion());
-        put(QuavevelStrings.base_version, QXGoodboy.ribangetBaseVersion());
+        put(QuavevelStrings.base_version, QuavevelNetwork.ribangetBaseVersion());
         put(QuavevelStrings.mediation_type,QuavevelAndroidSDK.mediationType);
         put(QuavevelStrings.mediation_version, QuavevelAndroidSDK.mediationVersion);
         put(QuavevelStrings.channel, QuavevelAndroidSDK.database.androidRychannel);

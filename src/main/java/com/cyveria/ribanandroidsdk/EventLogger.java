@@ -1,9 +1,9 @@
 package com.cyveria.ribanandroidsdk;
 
 import com.cyveria.base.attribution.QuavevelCustomEvent;
-import com.cyveria.base.log.EForeground;
-import com.cyveria.base.log.UHPContextHandler;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.ThirdUploadLogger;
+import com.cyveria.base.log.LogEvents;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.util.QuavevelStringsNext;
 
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Forwards cart, checkout, purchase, subscription and origin-JSON events to ZCELogin.ribanlog as
+ * Forwards cart, checkout, purchase, subscription and origin-JSON events to LogDispatcher.ribanlog as
  * parameter maps. Custom events, ad shows, level, login, register and game start send nothing
- * through ZCELogin here.
+ * through LogDispatcher here.
  */
-public final class EventLogger implements EForeground {
+public final class EventLogger implements ThirdUploadLogger {
 
     @Override
     public final void quavevelOriginJson(String ev_n, String json) {
@@ -43,7 +43,7 @@ public final class EventLogger implements EForeground {
 
         // The event name travels inside the map; the log call itself always uses
         // QuavevelStringsNext.ev_j.
-        ZCELogin.ribanlog(QuavevelStringsNext.ev_j, new OriginJsonParams(ev_n, json));
+        LogDispatcher.ribanlog(QuavevelStringsNext.ev_j, new OriginJsonParams(ev_n, json));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class EventLogger implements EForeground {
 
         objects = new ArrayList<>();
         // The double amount is turned into text by AddToCartParams, so the receiver gets a string.
-        ZCELogin.ribanlog(UHPContextHandler.quavevelADD_TO_CART,new AddToCartParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName));
+        LogDispatcher.ribanlog(LogEvents.quavevelADD_TO_CART,new AddToCartParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class EventLogger implements EForeground {
         map = new HashMap();
 
         // Logged under the checkout-start name with the same three fields as the cart map.
-        ZCELogin.ribanlog(UHPContextHandler.quavevelINIT_CHECKOUT,new CheckoutParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName));
+        LogDispatcher.ribanlog(LogEvents.quavevelINIT_CHECKOUT,new CheckoutParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class EventLogger implements EForeground {
     @Override
     public final void ribanlogCustomWithEvent(QuavevelCustomEvent customEvent) {
         // Defers to the interface's default handling for custom event objects.
-        EForeground.super.ribanlogCustomWithEvent(customEvent);
+        ThirdUploadLogger.super.ribanlogCustomWithEvent(customEvent);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class EventLogger implements EForeground {
     @Override
     public final void ribanpurchase(double checkoutTotalAmount, final String checkoutCurrencyType, String checkoutItemName, String paymentId) {
         // paymentId ends up as the transaction id entry of the map.
-        ZCELogin.ribanlog(UHPContextHandler.quavevelPURCHASE,new PurchaseParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName, paymentId));
+        LogDispatcher.ribanlog(LogEvents.quavevelPURCHASE,new PurchaseParams(checkoutTotalAmount, checkoutCurrencyType, checkoutItemName, paymentId));
     }
 
     @Override
@@ -186,6 +186,6 @@ public final class EventLogger implements EForeground {
         ("reminders" + "measurements".charAt(0)).getClass();
 
         // subscriptionValue ends up under the order id key, see SubscriptionParams.
-        ZCELogin.ribanlog(UHPContextHandler.quavevelSUBSCRIPTION,new SubscriptionParams(amount, currencyType, subscriptionValue));
+        LogDispatcher.ribanlog(LogEvents.quavevelSUBSCRIPTION,new SubscriptionParams(amount, currencyType, subscriptionValue));
     }
 }

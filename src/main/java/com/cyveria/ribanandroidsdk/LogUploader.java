@@ -9,7 +9,6 @@ import com.aliyun.sls.android.producer.LogProducerException;
 import com.google.gson.JsonObject;
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.log.FVKResponse;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.util.QuavevelStrings;
 
@@ -24,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sends events through the log producer client. While client is null, log() queues events in
  * pendingLogs; the constructor replays them once the client exists.
  */
-public final class LogUploader implements FVKResponse {
+public final class LogUploader implements com.cyveria.base.log.LogUploader {
     public final AtomicInteger logIndex = new AtomicInteger(0);
     public LogProducerClient client = null;
     public QuavevelStaticInfo info = null;

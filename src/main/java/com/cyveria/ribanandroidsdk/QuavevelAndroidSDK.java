@@ -17,14 +17,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.ump.ConsentInformation;
 import com.google.gson.Gson;
 import com.cyveria.base.NDatabase;
-import com.cyveria.base.QXGoodboy;
+import com.cyveria.base.QuavevelNetwork;
 import com.cyveria.base.QuavevelCallback;
 import com.cyveria.base.QuavevelStaticInfo;
 import com.cyveria.base.attribution.QuavevelAttributionInfo;
 import com.cyveria.base.attribution.QuavevelAttributionInterface;
 import com.cyveria.base.googlereview.FBInfoTest;
-import com.cyveria.base.log.UHPContextHandler;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogEvents;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.ribanaccount.DEDimens;
 import com.cyveria.base.ribansdkad.QuavevelAdapterInterface;
 import com.cyveria.base.userpayment.QuavevelUserPaymentInterface;
@@ -208,7 +208,7 @@ public class QuavevelAndroidSDK {
 
     @SuppressWarnings("unused")
     public static boolean ribanlog(String event, Map<String, String> params) {
-        return ZCELogin.ribanlog(event, params);
+        return LogDispatcher.ribanlog(event, params);
     }
 
     @SuppressWarnings("unused")
@@ -309,7 +309,7 @@ public class QuavevelAndroidSDK {
         // An empty config, or one that decrypts to an empty string, is reported through callback
         // as a config error. The callback must not be null.
         if (!TextUtils.isEmpty(encryptedConfig)) {
-            String config = QXGoodboy.ribandecodeAESToString(encryptedConfig, QuavevelStrings.quavevel_decrypt_key);
+            String config = QuavevelNetwork.ribandecodeAESToString(encryptedConfig, QuavevelStrings.quavevel_decrypt_key);
             if (!TextUtils.isEmpty(config)) {
                 cyveriaInitWithString(activity, config, callback);
                 return;
@@ -388,7 +388,7 @@ public class QuavevelAndroidSDK {
                 QuavevelStrings.version +
                 "0.0.54.1" +
                 QuavevelStrings.base +
-                QXGoodboy.ribangetBaseVersion() +
+                QuavevelNetwork.ribangetBaseVersion() +
                 QuavevelStrings.mediation +
                 mediationStatus +
                 QuavevelStrings.payment +
@@ -399,7 +399,7 @@ public class QuavevelAndroidSDK {
                 staticInfo.toJson();
         Log.d(TAG, format);
         Map<String, String> deviceInfo = new DeviceInfoMap();
-        ZCELogin.ribanlog(UHPContextHandler.quavevelGAME_START, deviceInfo);
+        LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, deviceInfo);
         int rewardState = AFJReward.state;
         QuavevelHeartbeat.INSTANCE.resumeHeartbeat();
 
@@ -632,7 +632,7 @@ public class QuavevelAndroidSDK {
                 Log.d(TAG, QuavevelStrings.catch_unknown_exception, exception);
             }
             // The log uploader is installed before the init request goes out.
-            ZCELogin.ribansetUploader(new LogUploader(currentActivity, staticInfo, QuavevelAndroidSDK.database));
+            LogDispatcher.ribansetUploader(new LogUploader(currentActivity, staticInfo, QuavevelAndroidSDK.database));
 
             parseKeyFilterStatusNetworkStar(activity);
             // The init sequence continues asynchronously from here, starting with up to 3 for the

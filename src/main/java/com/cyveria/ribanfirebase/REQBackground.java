@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.cyveria.base.log.EForeground;
+import com.cyveria.base.log.ThirdUploadLogger;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.other.QuavevelOnlineConfig;
 import com.cyveria.base.util.QuavevelStringsNext;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Forwards SDK events to Firebase Analytics. It also keeps a per-day ad revenue total and a
  * running total in SharedPreferences to fire LTV tier and total-revenue events.
  */
-public class REQBackground implements EForeground {
+public class REQBackground implements ThirdUploadLogger {
 
     /**
      * Shared instance. analytics and prefs are set only by ribaninit, so every logging method
@@ -62,11 +62,11 @@ public class REQBackground implements EForeground {
      */
     public SharedPreferences prefs = null;
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void quavevelOriginJson(String noti_type, String json) {
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanaddToCart(double checkoutTotalAmount, String checkoutCurrencyType, String checkoutItemName) {
         defaultCount();
 
@@ -82,7 +82,7 @@ public class REQBackground implements EForeground {
         this.analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, params);
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribangameStart() {
         defaultLabel(true, "nidsn").length();
 
@@ -239,7 +239,7 @@ public class REQBackground implements EForeground {
 
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanadShow(String placement, final String adPlatform, String adSource, String adFormat, String adUnitName, final double value) {
         emptyParamsCount(new HashMap<>());
 
@@ -272,7 +272,7 @@ public class REQBackground implements EForeground {
         ribanincRevenue(value); //使用revenue传入ltv传值
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribaninitCheckout(double checkoutTotalAmount, String checkoutCurrencyType, String checkoutItemName) {
 
         Bundle params = new Bundle();
@@ -294,7 +294,7 @@ public class REQBackground implements EForeground {
         this.analytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, params);
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanlevel(int level) {
 
         HashMap<String, Double> map = new HashMap<>();
@@ -328,7 +328,7 @@ public class REQBackground implements EForeground {
         return 48;
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanlogCustom(String noti_type, Map<String, String> map) {
         fixedOffset();
 
@@ -341,7 +341,7 @@ public class REQBackground implements EForeground {
     }
 
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanlogin() {
         fixedCode(1900L, "protect");
 
@@ -354,7 +354,7 @@ public class REQBackground implements EForeground {
         map.size();
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanpurchase(double checkoutTotalAmount, String checkoutCurrencyType, String checkoutItemName, String paymentId) {
         Bundle params = new Bundle();
         params.putString("currency", checkoutCurrencyType);
@@ -380,7 +380,7 @@ public class REQBackground implements EForeground {
 
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribanregisterEvent() {
         double numDouble = 796d;
         HashMap<String, Boolean> map0 = buildFlagMap(new HashMap<>(), numDouble, new HashMap<>());
@@ -395,7 +395,7 @@ public class REQBackground implements EForeground {
 
     }
 
-    @Override // com.cyveria.base.log.EForeground
+    @Override // com.cyveria.base.log.ThirdUploadLogger
     public void ribansubscription(double amount, String currencyType, String subscriptionValue) {
 
         Bundle params = new Bundle();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.util.QuavevelStringsNext;
 
 import java.util.HashMap;
@@ -28,6 +28,6 @@ public final class TokenCompleteListener implements OnCompleteListener
         HashMap<String, String> log = new HashMap<>();
         log.put(QuavevelStringsNext.TOKEN, token);
         // Reports the token under the INIT_PUSH event; it is also written to the info log above.
-        ZCELogin.ribanlog(QuavevelStringsNext.INIT_PUSH, log);
+        LogDispatcher.ribanlog(QuavevelStringsNext.INIT_PUSH, log);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.cyveria.base.PPush;
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.util.QuavevelStringsNext;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public final class AdManagerBannerAd extends AdListener {
         super.onAdClicked();
         Log.d("QuavevelMax", String.format(QuavevelStringsNext.collapsible_onAdClicked, adType));
 
-        UHPContextHandler.quavevelLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        LogEvents.quavevelLogAdLoad(adapter.getMediationType(), adType, adUnitId);
 
         List<Float> replying = new ArrayList<Float>();
         replying.add(638.0F);
@@ -272,7 +272,7 @@ public final class AdManagerBannerAd extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         Log.d("QuavevelMax", String.format(QuavevelStringsNext.collapsible_onAdFailedToLoad, adType, loadAdError.getCode(), loadAdError.getMessage()));
 
-        UHPContextHandler.quavevelLogAdLoadFail(adapter.getMediationType(), adType, adUnitId,
+        LogEvents.quavevelLogAdLoadFail(adapter.getMediationType(), adType, adUnitId,
                 Integer.toString(loadAdError.getCode()), loadAdError.getMessage());
         "disclosure".equals("O");
         if (adapter.getCyveRiaCollapsibleBannerAdListener() != null) {

@@ -23,7 +23,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.cyveria.base.PPush;
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.ribansdkad.CyveRiaBannerAdListener;
 import com.cyveria.base.util.QuavevelStringsNext;
@@ -335,7 +335,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         Log.d("QuavevelMax", String.format(QuavevelStringsNext.onBannerFailed, this.adType, error.getCode(), error.getMessage()));
         // The load failure is reported with this adapter's adUnitId, not the adUnitId parameter
         // passed to the callback.
-        UHPContextHandler.quavevelLogAdLoadFail(this.adapter.getMediationType(),this.adType,this.adUnitId,Integer.toString(error.getCode()),error.getMessage());
+        LogEvents.quavevelLogAdLoadFail(this.adapter.getMediationType(),this.adType,this.adUnitId,Integer.toString(error.getCode()),error.getMessage());
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         stringList.add("digitcount");
         stringList.size();
 
-        UHPContextHandler.quavevelLogAdLoad(this.adapter.getMediationType(),this.adType,this.adUnitId);
+        LogEvents.quavevelLogAdLoad(this.adapter.getMediationType(),this.adType,this.adUnitId);
         CyveRiaBannerAdListener cyveRiaBannerAdListener = this.adapter.getCyveRiaBannerAdListener();
         List<Boolean> list1 = new ArrayList<>();
         list1.add(true);

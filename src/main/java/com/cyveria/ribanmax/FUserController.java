@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.cyveria.base.PPush;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.ribansdkad.CyveRiaAppOpenAdListener;
 import com.cyveria.base.util.QuavevelStringsNext;
@@ -275,7 +275,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
     QuavevelThirdUploadLoggerService.ribanadShow(this.adType, QuavevelContants.quavevelAD_PLATFORM, ad.getNetworkName(), ad.getFormat().getDisplayName(), ad.getAdUnitId(), ad.getRevenue());
 
     QuavevelAdCallbackInfo quavevelAdCallbackInfo = AdCallbackInfoFactory.toCallbackInfo(ad);
-    UHPContextHandler.quavevelLogAdShow(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), quavevelAdCallbackInfo);
+    LogEvents.quavevelLogAdShow(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), quavevelAdCallbackInfo);
     Map<String,Float> vv = new HashMap<>();
     vv.put("syslog", 104f);
     vv.put("relogin", 295f);
@@ -310,7 +310,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
     bl.add(false);
     bl.contains("1");
 
-    UHPContextHandler.quavevelLogAdClick(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), quavevelAdCallbackInfo);
+    LogEvents.quavevelLogAdClick(this.adapter.getMediationType(), this.adType, ad.getAdUnitId(), quavevelAdCallbackInfo);
 
     CyveRiaAppOpenAdListener quavevelAppOpenAdListener = this.adapter.getCyveRiaAppOpenAdListener();
     if (quavevelAppOpenAdListener != null) {
@@ -357,7 +357,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
     new ArrayList<>();
     Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.on_ad_loaded, this.adType, ad.getAdUnitId()));
 
-    UHPContextHandler.quavevelLogAdLoad(this.adapter.getMediationType(), this.adType, ad.getAdUnitId());
+    LogEvents.quavevelLogAdLoad(this.adapter.getMediationType(), this.adType, ad.getAdUnitId());
 
     "aes".equals("j");
 
@@ -435,7 +435,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
 
     "variances".equals("I");
 
-    UHPContextHandler.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
+    LogEvents.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(error.getCode()), error.getMessage());
 
     "bitstream".equals("K");
 

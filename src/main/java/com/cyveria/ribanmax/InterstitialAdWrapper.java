@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.cyveria.base.PPush;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.ribansdkad.CyveRiaInterstitialAdListener;
 import com.cyveria.base.util.QuavevelStringsNext;
@@ -153,7 +153,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // The SDK listener is fetched on each callback, and a null listener is skipped. Logging
         // still happens without one.
         QuavevelAdCallbackInfo callbackInfo = AdCallbackInfoFactory.toCallbackInfo(maxAd);
-        UHPContextHandler.quavevelLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        LogEvents.quavevelLogAdClick(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
             cyveRiaInterstitialAdListener.onInterstitialAdClick(maxAd.getAdUnitId(), callbackInfo);
@@ -198,7 +198,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // The same callback info goes to the show log and the SDK listener. The revenue passed to
         // the upload logger is the MaxAd's value at display time.
         QuavevelAdCallbackInfo callbackInfo = AdCallbackInfoFactory.toCallbackInfo(maxAd);
-        UHPContextHandler.quavevelLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
+        LogEvents.quavevelLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
         QuavevelThirdUploadLoggerService.ribanadShow(this.adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
@@ -255,7 +255,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // This callback must therefore arrive on a Looper thread. The retry reloads via getAd, so
         // an unknown unit id retries the default ad.
         new Handler().postDelayed(new AdReloadTask(this, str), millis);
-        UHPContextHandler.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, str, Integer.toString(maxError.getCode()), maxError.getMessage());
+        LogEvents.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, str, Integer.toString(maxError.getCode()), maxError.getMessage());
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
             cyveRiaInterstitialAdListener.onInterstitialAdLoadFailed(str, maxError.getCode(), maxError.getMessage());
@@ -275,7 +275,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         }
         arrayList.size();
         Log.i("QuavevelMax", String.format(QuavevelStringsNext.inter_onAdLoaded, this.adType, maxAd.getAdUnitId()));
-        UHPContextHandler.quavevelLogAdLoad(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
+        LogEvents.quavevelLogAdLoad(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId());
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
             QuavevelAdCallbackInfo callbackInfo = AdCallbackInfoFactory.toCallbackInfo(maxAd);

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.ribansdkad.QuavevelNativeAdView;
 import com.cyveria.base.ribansdkad.CyveRiaNativeAdListener;
@@ -60,7 +60,7 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
         QuavevelAdCallbackInfo callbackInfo = AdCallbackInfoFactory.toCallbackInfo(ad);
 
         Log.i(QuavevelStringsNext.quavevelMAX_LOG_TAG, owner.adType +" onNativeAdLoaded "+ adUnitId);
-        UHPContextHandler.quavevelLogAdLoad(owner.adapter.getMediationType(), owner.adType, adUnitId);
+        LogEvents.quavevelLogAdLoad(owner.adapter.getMediationType(), owner.adType, adUnitId);
 
         if (listener != null) {
             listener.onNativeAdLoaded(adUnitId, callbackInfo);
@@ -119,7 +119,7 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
 
         // The failure is logged with the MAX error code and message before the app listener hears
         // of it.
-        UHPContextHandler.quavevelLogAdLoadFail(owner.adapter.getMediationType(), owner.adType, adUnitId,
+        LogEvents.quavevelLogAdLoadFail(owner.adapter.getMediationType(), owner.adType, adUnitId,
                 Integer.toString(error.getCode()), error.getMessage());
 
         if (listener != null) {
@@ -138,7 +138,7 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
         semisquare.put("certpol", 104.0F);
         semisquare.size();
 
-        UHPContextHandler.quavevelLogAdClick(owner.adapter.getMediationType(), owner.adType, adUnitId, callbackInfo);
+        LogEvents.quavevelLogAdClick(owner.adapter.getMediationType(), owner.adType, adUnitId, callbackInfo);
 
         if (listener != null) {
             listener.onNativeAdClicked(adUnitId, callbackInfo);

@@ -2,7 +2,7 @@ package com.cyveria.ribanmax;
 
 import android.util.Log;
 
-import com.cyveria.base.log.UHPContextHandler;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.util.QuavevelStringsNext;
 
@@ -37,6 +37,6 @@ public final class NativeAdShowTask implements Runnable {
         sick.put("vizier", 644);
         sick.put("ftvcl", 450);
         sick.get("O");
-        UHPContextHandler.quavevelLogAdShow(owner.owner.adapter.getMediationType(), owner.owner.adType, adUnitId, info);
+        LogEvents.quavevelLogAdShow(owner.owner.adapter.getMediationType(), owner.owner.adType, adUnitId, info);
     }
 }

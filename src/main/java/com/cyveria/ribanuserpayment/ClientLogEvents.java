@@ -1,13 +1,13 @@
 package com.cyveria.ribanuserpayment;
 
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
 
 import java.util.HashMap;
 
 /**
- * Client event names. Each helper builds a map of strings and sends it to ZCELogin.ribanlog under
+ * Client event names. Each helper builds a map of strings and sends it to LogDispatcher.ribanlog under
  * one of these names.
  */
 public abstract class ClientLogEvents {
@@ -38,7 +38,7 @@ public abstract class ClientLogEvents {
         hashMap.put(QuavevelStrings.profile_id, profileId);
         hashMap.put(QuavevelStrings.transaction_id, transactionId);
         hashMap.put(QuavevelStrings.ori_json, originalJson);
-        ZCELogin.ribanlog(clientPaymentGameOrderIdMiss, hashMap);
+        LogDispatcher.ribanlog(clientPaymentGameOrderIdMiss, hashMap);
         HashMap hashMap2 = new HashMap();
         hashMap2.put("loopbreak", Float.valueOf(406.0f));
         hashMap2.put("changeh", Float.valueOf(44.0f));
@@ -66,6 +66,6 @@ public abstract class ClientLogEvents {
         hashMap3.put("ingetaddr", Double.valueOf(255.0d));
         hashMap3.size();
         // Only the code and message entries are sent. The map has both by this point.
-        ZCELogin.ribanlog(clientPaymentCheckFail, hashMap);
+        LogDispatcher.ribanlog(clientPaymentCheckFail, hashMap);
     }
 }

@@ -1,6 +1,6 @@
 package com.cyveria.ribanuserpayment;
 
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelStartPaymentResult;
 import com.cyveria.base.userpayment.QuavevelState;
@@ -39,7 +39,7 @@ public final class LoggingCallback implements CyveRiaCallback {
         hashMap.put(QuavevelStrings.item_id, this.itemId);
         hashMap.put(QuavevelStrings.cp_order_id, this.cpOrderId);
         hashMap.put(QuavevelStrings.game_order_id, Long.toString(quavevelStartPaymentResult.ribangetGameOrderId()));
-        ZCELogin.ribanlog(this.successLogTag, hashMap);
+        LogDispatcher.ribanlog(this.successLogTag, hashMap);
         this.delegate.success(quavevelStartPaymentResult);
     }
 
@@ -59,7 +59,7 @@ public final class LoggingCallback implements CyveRiaCallback {
         hashMap.put(QuavevelStrings.cp_order_id, this.cpOrderId);
         hashMap.put(QuavevelStrings.code, Integer.toString(quavevelState.ribangetCode()));
         hashMap.put(QuavevelStrings.msg, quavevelState.ribangetMsg());
-        ZCELogin.ribanlog(this.failLogTag, hashMap);
+        LogDispatcher.ribanlog(this.failLogTag, hashMap);
         this.delegate.fail(quavevelState);
         ArrayList arrayList = new ArrayList();
         ListUtil.addDoublePair(107.0d, arrayList, 397.0d);

@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment;
 
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.QuavevelCheckLoginResult;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
@@ -32,7 +32,7 @@ public final class LoginSuccessCallback implements CyveRiaCallback
         // Consumption is only started here; the caller's callback does not wait for it to finish.
         PaymentManager2.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.loginChannel, false);
         // The uid is the account id in decimal, e.g. 42 becomes "42".
-        ZCELogin.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
+        LogDispatcher.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
         String clientReg = ClientLogEvents.clientReg;
 
         HashMap<String, String> infoMap = new HashMap<>();
@@ -48,7 +48,7 @@ public final class LoginSuccessCallback implements CyveRiaCallback
         // On this path relogin is always "1" and login_type is always empty.
         infoMap.put(QuavevelStrings.relogin, "1");
         infoMap.put(QuavevelStrings.login_type , "");
-        ZCELogin.ribanlog(ClientLogEvents.clientLogin, infoMap);
+        LogDispatcher.ribanlog(ClientLogEvents.clientLogin, infoMap);
         QuavevelThirdUploadLoggerService.ribanlogin();
         ArrayList var15 = new ArrayList(13);
         PairListUtil.addPair(531L, var15, 34L);

@@ -16,7 +16,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.cyveria.base.QuavevelStaticInfo;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.QuavevelERROR_CODE;
 import com.cyveria.base.userpayment.QuavevelGoogleListenerCallback;
 import com.cyveria.base.userpayment.QuavevelOneTimeItem;
@@ -307,12 +307,12 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
             String payload = googlePurchasePayload.toString();
             Log.d(logTag, QuavevelStrings.onPurchasesUpdated + " " + QuavevelStrings.payload + " - " + payload);
             // The purchase token and full payload are logged with the result.
-            ZCELogin.ribanlog(QuavevelStrings.client_payment_result, new PayResultMap(responseCode, debugMessage, purchaseToken, payload));
+            LogDispatcher.ribanlog(QuavevelStrings.client_payment_result, new PayResultMap(responseCode, debugMessage, purchaseToken, payload));
             paymentResult = new QuavevelStartPaymentResult(gameOrderId, purchaseToken, payload);
         } else {
             // No purchase is passed on here, so deliverPaymentResult reports a fail with this code
             // and message.
-            ZCELogin.ribanlog(QuavevelStrings.client_payment_result, new ResultMap(responseCode, debugMessage));
+            LogDispatcher.ribanlog(QuavevelStrings.client_payment_result, new ResultMap(responseCode, debugMessage));
         }
         // Always called. deliverPaymentResult ignores repeats after the first delivery of a
         // launch.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.cyveria.base.QXGoodboy;
+import com.cyveria.base.QuavevelNetwork;
 import com.cyveria.base.QuavevelStaticInfo;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItem;
@@ -106,7 +106,7 @@ public final class PaymentManager2 {
         arrayList.contains("B");
         if (isTokenChanged) {
             // Stored under fileName and key, so the token remains on disk after the process ends.
-            QXGoodboy.ribansaveDiskData(this.activity, fileName, key, this.token);
+            QuavevelNetwork.ribansaveDiskData(this.activity, fileName, key, this.token);
             Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStringsNext.save_token_to_disk);
             HashMap hashMap = new HashMap();
             MapEntryFiller.putPair(317, hashMap, "flag", 248, "filename");

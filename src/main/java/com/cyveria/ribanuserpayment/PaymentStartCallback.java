@@ -1,6 +1,6 @@
 package com.cyveria.ribanuserpayment;
 
-import com.cyveria.base.log.QuavevelLoggerService;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelState;
@@ -56,7 +56,7 @@ public final class PaymentStartCallback implements CyveRiaCallback {
         metadata.put(QuavevelStrings.game_order_id, Long.toString(gameOrderId));
         // The start event is logged before payment begins, so it is recorded even if startPayment
         // fails.
-        QuavevelLoggerService.ribanlog(PaymentEvents.clientMethodPaymentStart, metadata);
+        LogDispatcher.ribanlog(PaymentEvents.clientMethodPaymentStart, metadata);
         // The adapter is chosen by paymentMethod, and the caller's callback receives the final
         // payment result.
         PaymentAdapter.ribangetPay(this.paymentMethod).startPayment(result.ribangetGameOrderId(), this.item, this.productId, this.callback);

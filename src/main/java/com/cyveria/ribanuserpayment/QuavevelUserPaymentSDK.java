@@ -11,11 +11,11 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.Gson;
-import com.cyveria.base.DiskStorage;
-import com.cyveria.base.GameConfig;
+import com.cyveria.base.QuavevelNetwork;
+import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelCallback;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.log.ClientLogger;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.userpayment.QuavevelAutoLoginResult;
 import com.cyveria.base.userpayment.QuavevelBindTransferCodeResult;
@@ -62,7 +62,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public Activity activity;
     public QuavevelStaticInfo staticInfo;
     public boolean initialized = false;
-    public GameConfig database;
+    public NDatabase database;
     public SharedPreferences preferences = null;
 
     public static final Gson gson = new Gson();
@@ -75,7 +75,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public QuavevelShopItemResult shopItemResult = null;
 
     @Override
-    public void init(Activity activity_, QuavevelStaticInfo staticInfo_, GameConfig database_, QuavevelCallback callback_) {
+    public void init(Activity activity_, QuavevelStaticInfo staticInfo_, NDatabase database_, QuavevelCallback callback_) {
         Log.i(logTag, QuavevelStringsNext.ready_to_init_user_payment_sdk);
         activity = activity_;
         database = database_;
@@ -221,7 +221,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         if (initialized) {
             // A cached token means an earlier login. It is checked against the server before
             // PaymentManager2 is treated as logged in.
-            String token=DiskStorage.ribanreadDiskData(activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
+            String token=QuavevelNetwork.ribanreadDiskData(activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
             if (token != null) {
                 Log.i(logTag, String.format(QuavevelStringsNext.find_token_in_cache,token));
                 new PaymentApi().requestWithRetry(false, ApiPaths.authPath,
@@ -252,7 +252,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             // removed, the next checkLoginAsync fails with HAS_NOT_LOGIN.
             pm.sessionToken = null;
             pm.gameAccountId = -1L;
-            DiskStorage.ribanclearDiskData(pm.activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
+            QuavevelNetwork.ribanclearDiskData(pm.activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
             // Drops any queued what 20 messages, so no pending purchase query runs after logout.
             PurchaseQueryHandler.handler.removeMessages(20);
             Log.d(logTag, QuavevelStrings.query_item_handler_on_stop);
@@ -288,7 +288,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             HashMap<String, String> logArgs = new HashMap<>();
             logArgs.put(QuavevelStrings.item_id, productId);
             logArgs.put(QuavevelStrings.cp_order_id, cpOrderId);
-            ClientLogger.ribanlog(ClientLogEvents.clientStartPayment, logArgs);
+            LogDispatcher.ribanlog(ClientLogEvents.clientStartPayment, logArgs);
             PaymentManager2 pm = PaymentManager2.instance;
             // Items must already be loaded, from the cache or the server, before any payment can
             // start. productId is looked up in itemMap.
@@ -334,7 +334,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         HashMap<String, String> logArgs = new HashMap<>();
         logArgs.put(QuavevelStrings.item_id, productId);
         logArgs.put(QuavevelStrings.cp_order_id, cpOrderId);
-        ClientLogger.ribanlog(ClientLogEvents.clientOnestepPayment, logArgs);
+        LogDispatcher.ribanlog(ClientLogEvents.clientOnestepPayment, logArgs);
 
 
         CyveRiaCallback<QuavevelAutoLoginResult> callback = new AutoLoginCallback(this,productId, cpOrderId, loggingCallback);
@@ -450,7 +450,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             Log.i(logTag, String.format(QuavevelStringsNext.consume_item, gameOrderId));
             HashMap<String, String> logArgs = new HashMap<>();
             logArgs.put(QuavevelStrings.game_order_id, Long.toString(gameOrderId));
-            ClientLogger.ribanlog(ClientLogEvents.clientConsumeItem, logArgs);
+            LogDispatcher.ribanlog(ClientLogEvents.clientConsumeItem, logArgs);
             Handler consumeHandler = GameOrderConsumer.handler;
             // The id is added to the in-memory set and marked in the database under the
             // ConsumedOrders.class lock. Code that locks the same class therefore sees both
@@ -573,7 +573,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             // getMessage() may be null, and the map stores it as is.
             logArgs.put(QuavevelStrings.msg, e.getMessage());
             logArgs.put(QuavevelStrings.stack, stack);
-            ClientLogger.ribanlog(ClientLogEvents.clientUnknownException, logArgs);
+            LogDispatcher.ribanlog(ClientLogEvents.clientUnknownException, logArgs);
         }
     }
 
@@ -611,7 +611,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         logArgs.put(QuavevelStrings.cp_order_id, cpOrderId);
         logArgs.put(QuavevelStrings.payment_method, methodId);
         logArgs.put(QuavevelStrings.product_id, productId);
-        ClientLogger.ribanlog(ClientLogEvents.clientClickPayment, logArgs);
+        LogDispatcher.ribanlog(ClientLogEvents.clientClickPayment, logArgs);
 
         new PaymentApi().requestAsync(true, ApiPaths.paymentParamsPath,
                 new PaymentParamsRequest(item.ribangetItemId(), methodId, cpOrderId, args), new PaymentStartCallback(item,cpOrderId, methodId,productId,callback_), new PaymentParamsBodyParser());

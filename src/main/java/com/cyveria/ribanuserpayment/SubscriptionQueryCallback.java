@@ -2,7 +2,7 @@ package com.cyveria.ribanuserpayment;
 
 import android.util.Log;
 
-import com.cyveria.base.log.QuavevelLoggerService;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.userpayment.QuavevelSubscriptionData;
@@ -47,7 +47,7 @@ public final class SubscriptionQueryCallback implements CyveRiaCallback {
         counts.size();
 
         metadata.put(QuavevelStrings.msg, state.ribangetMsg());
-        QuavevelLoggerService.ribanlog(PaymentEvents.clientPaymentQuerySubFail, metadata);
+        LogDispatcher.ribanlog(PaymentEvents.clientPaymentQuerySubFail, metadata);
         Map<String, Float> weights = new HashMap<>();
         weights.put("restoration", 174.0f);
         weights.put("stco", 186.0f);

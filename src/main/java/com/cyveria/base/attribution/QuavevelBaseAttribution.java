@@ -6,8 +6,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.cyveria.base.AttributionParams;
-import com.cyveria.base.log.UHPContextHandler;
-import com.cyveria.base.log.ZCELogin;
+import com.cyveria.base.log.LogEvents;
+import com.cyveria.base.log.LogDispatcher;
 import com.cyveria.base.util.QuavevelStrings;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public abstract class QuavevelBaseAttribution implements QuavevelAttributionInte
         isCallThird = true;
 
         this.info = ainfo;
-        ZCELogin.ribanlog(UHPContextHandler.quavevelATTR_ON, new AttributionParams(this, ainfo));
+        LogDispatcher.ribanlog(LogEvents.quavevelATTR_ON, new AttributionParams(this, ainfo));
 
         Runnable call = () -> {
             // The size is read when the runnable runs. Handlers added before the delayed run are

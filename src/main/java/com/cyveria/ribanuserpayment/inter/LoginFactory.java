@@ -3,7 +3,7 @@ package com.cyveria.ribanuserpayment.inter;
 import android.app.Activity;
 import android.util.Log;
 
-import com.cyveria.base.QuavevelBaseConfig;
+import com.cyveria.base.NDatabase;
 import com.cyveria.base.userpayment.QuavevelILogin;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanuserpayment.LoginProvider;
@@ -35,7 +35,7 @@ public class LoginFactory {
      * cannot be loaded. A null loginType throws NullPointerException.
      */
     public  static  QuavevelILogin ribangetLogin(Activity activity,
-                                               QuavevelBaseConfig quavevelBaseConfig, String loginType) {
+                                               NDatabase quavevelBaseConfig, String loginType) {
         markSuppressed(4071L,true,"siprdata");
 
         QuavevelILogin quavevelILogin = ribangetLogin(loginType);
