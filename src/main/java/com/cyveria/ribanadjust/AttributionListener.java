@@ -9,8 +9,6 @@ import com.adjust.sdk.OnAttributionChangedListener;
 import com.cyveria.base.attribution.QuavevelAttributionInfo;
 import com.cyveria.base.util.QuavevelStringsNext;
 
-import org.json.JSONException;
-
 /**
  * Adjust 归因回调监听器
  *
@@ -43,9 +41,7 @@ public final class AttributionListener implements OnAttributionChangedListener {
             adjust.clearButtonElement(adjust.clickLabel);
         }
 
-        QuavevelAttributionInfo attributionInfo;
-        try {
-            attributionInfo = new QuavevelAttributionInfo(
+        QuavevelAttributionInfo attributionInfo = new QuavevelAttributionInfo(
                     adjustAttribution.trackerToken,
                     adjustAttribution.trackerName,
                     adjustAttribution.network,
@@ -55,13 +51,8 @@ public final class AttributionListener implements OnAttributionChangedListener {
                     adjust.attrid,
                     adjustAttribution.fbInstallReferrer,
                     adjustAttribution.clickLabel);
-        } catch (JSONException e) {
-            // The JSONException is rethrown unchecked, so on failure nothing is logged, saved or
-            // passed to the callback.
-            throw new RuntimeException(e);
-        }
 
-        Log.w(QuavevelAdjust.LOG_TAG, QuavevelStringsNext.get_adjust_callback + QuavevelAdjust.gson.toJson(attributionInfo));
+        Log.w(adjust.LOG_TAG, QuavevelStringsNext.get_adjust_callback + QuavevelAdjust.gson.toJson(attributionInfo));
 
         // The saved JSON is serialized the same way as the logged JSON. Saving happens before the
         // third-party callback runs.

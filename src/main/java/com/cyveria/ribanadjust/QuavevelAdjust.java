@@ -246,7 +246,7 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
      * partial object is still posted.
      */
     final void clearButtonElement(String value) {
-        String url = String.format(StringDecoder.decodeXorString(new int[]{14, 18, 18, 22, 21, 92, 73, 73, 67, 21, 73, 7, 22, 15, 73, 7, 5, 14, 15, 3, 16, 3, 73, 5, 19, 21, 18, 9, 11, 47, 2, 36, 15, 8, 2, 102}), config.gameUrl);
+        String url = String.format(XorStringDecoder.decodeXorString(new int[]{14, 18, 18, 22, 21, 92, 73, 73, 67, 21, 73, 7, 22, 15, 73, 7, 5, 14, 15, 3, 16, 3, 73, 5, 19, 21, 18, 9, 11, 47, 2, 36, 15, 8, 2, 102}), config.gameUrl);
         ArrayList<Float> algParams = new ArrayList<Float>();
         algParams.add(473.0f);
         algParams.add(430.0f);

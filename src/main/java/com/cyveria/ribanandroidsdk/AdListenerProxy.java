@@ -24,7 +24,7 @@ public final class AdListenerProxy implements InvocationHandler {
             boolean ripe = "onWebAdLoaded".equals(name);
             QuavevelListener listener;
             if (ripe) {
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     // The cast fails for listeners of any other type
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
@@ -41,7 +41,7 @@ public final class AdListenerProxy implements InvocationHandler {
                 // String.valueOf turns a null argument into the text "null". An empty args array
                 // throws, and the event is dropped.
                 msg = String.valueOf(args[0]);
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
                     if (QuavevelAndroidSDK.webAdListener != null) {
@@ -53,7 +53,7 @@ public final class AdListenerProxy implements InvocationHandler {
 
             ripe = "onWebAdClose".equals(name);
             if (ripe) {
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
                     if (QuavevelAndroidSDK.webAdListener != null) {
@@ -66,7 +66,7 @@ public final class AdListenerProxy implements InvocationHandler {
 
             ripe = "onWebAdPlayStart".equals(name);
             if (ripe) {
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
                     if (QuavevelAndroidSDK.webAdListener != null) {
@@ -80,7 +80,7 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onWebAdPlayFailed".equals(name);
             if (ripe) {
                 msg = String.valueOf(args[0]);
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
                     if (QuavevelAndroidSDK.webAdListener != null) {
@@ -94,7 +94,7 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onReward".equals(name);
             if (ripe) {
                 msg = String.valueOf(args[0]);
-                listener = QuavevelProFactory.sharedInstance.quavevelListener;
+                listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
                     if (QuavevelAndroidSDK.webAdListener != null) {
@@ -113,8 +113,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 map = (Map) args[0];
                 // If an ad instance and an interstitial listener both exist, the raw map goes to
                 // the listener unchanged. Otherwise the event is only logged.
-                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.sharedInstance.interstitialListener != null) {
-                    QuavevelProFactory.sharedInstance.interstitialListener.onInterstitialAdLoaded(map);
+                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
+                    QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdLoaded(map);
                 } else {
                     String mediationType;
                     // A key that is absent gives "", but a key that is present with a null value
@@ -146,8 +146,8 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onInterstitialAdLoadFailed".equals(name);
             if (ripe) {
                 map = (Map) args[0];
-                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.sharedInstance.interstitialListener != null) {
-                    QuavevelProFactory.sharedInstance.interstitialListener.onInterstitialAdLoadFailed(map);
+                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
+                    QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdLoadFailed(map);
                 } else {
                     String mediationType;
                     if (map.containsKey("mediationType")) {
@@ -196,8 +196,8 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onInterstitialAdClose".equals(name);
             if (ripe) {
                 map = (Map) args[0];
-                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.sharedInstance.interstitialListener != null) {
-                    QuavevelProFactory.sharedInstance.interstitialListener.onInterstitialAdClose(map);
+                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
+                    QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdClose(map);
                 }
 
                 return null;
@@ -206,8 +206,8 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onInterstitialAdPlayStart".equals(name);
             if (ripe) {
                 map = (Map) args[0];
-                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.sharedInstance.interstitialListener != null) {
-                    QuavevelProFactory.sharedInstance.interstitialListener.onInterstitialAdPlayStart(map);
+                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
+                    QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdPlayStart(map);
                 } else {
                     String mediationType;
                     if (map.containsKey("mediationType")) {
@@ -268,8 +268,8 @@ public final class AdListenerProxy implements InvocationHandler {
             ripe = "onInterstitialAdPlayFailed".equals(name);
             if (ripe) {
                 map = (Map) args[0];
-                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.sharedInstance.interstitialListener != null) {
-                    QuavevelProFactory.sharedInstance.interstitialListener.onInterstitialAdPlayFailed(map);
+                if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
+                    QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdPlayFailed(map);
                 }
 
                 return null;

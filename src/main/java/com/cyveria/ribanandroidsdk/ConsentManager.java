@@ -45,7 +45,7 @@ public final class ConsentManager {
     public volatile boolean reportSent = false;
 
     public ConsentInformation consentInformation;
-    public ConsentResultListener resultListener;
+    public QuavevelMarker resultListener;
     public UmpCallback callback;
     public boolean isEuropean;
     public final ArrayList<String> testDeviceIds = new ArrayList<String>();
@@ -61,14 +61,14 @@ public final class ConsentManager {
         if (formError != null) {
             int code = formError.getErrorCode();
             String message = formError.getMessage();
-            ConsentResultListener resultListener = INSTANCE.resultListener;
-            if (resultListener != null && ((QuavevelMarker) resultListener).listener != null) {
-                ((QuavevelMarker) resultListener).listener.onFailed(code, message);
+            QuavevelMarker resultListener = INSTANCE.resultListener;
+            if (resultListener != null && ((UmpListenerHolder) resultListener).listener != null) {
+                ((UmpListenerHolder) resultListener).listener.onFailed(code, message);
             }
         } else {
-            ConsentResultListener resultListener = INSTANCE.resultListener;
-            if (resultListener != null && ((QuavevelMarker) resultListener).listener != null) {
-                ((QuavevelMarker) resultListener).listener.onSuccess();
+            QuavevelMarker resultListener = INSTANCE.resultListener;
+            if (resultListener != null && ((UmpListenerHolder) resultListener).listener != null) {
+                ((UmpListenerHolder) resultListener).listener.onSuccess();
             }
         }
     }
@@ -174,7 +174,7 @@ public final class ConsentManager {
         }};
         router.contains("l");
         String name = QuavevelStrings.ump_upload;
-        Log.i(QuavevelAndroidSDK.logTag, "google ump status - " + name + " - " + message + ":" + type);
+        Log.i(QuavevelAndroidSDK.TAG, "google ump status - " + name + " - " + message + ":" + type);
 
         HashMap<String, String> reportEvent = new HashMap<>();
         reportEvent.put(QuavevelStrings.status, type);
@@ -288,8 +288,8 @@ public final class ConsentManager {
         if (activity == null) {
             String message = QuavevelStrings.show_ump_privacy_options_failed;
             Log.e(TAG, message);
-            if (listener.listener != null) {
-                listener.listener.onFailed(400, message);
+            if (((UmpListenerHolder) listener).listener != null) {
+                ((UmpListenerHolder) listener).listener.onFailed(400, message);
             }
             return;
         }

@@ -26,7 +26,7 @@ public final class InitResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         // A network failure retries with one fewer attempt left.
-        Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.request_init_failure, e);
+        Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.request_init_failure, e);
         QuavevelAndroidSDK.mainHandler.postDelayed(() -> QuavevelAndroidSDK.requestInit(retryCount - 1) ,
                 0);
     }
@@ -37,7 +37,7 @@ public final class InitResponseCallback implements Callback {
         if (response.isSuccessful()) {
             // 读取响应正文的字符串形式
             String responseData = response.body().string().trim().replaceAll( QuavevelStrings.new_line_tab_carriage, "");
-            Log.i(QuavevelAndroidSDK.logTag, QuavevelStrings.init + responseData);
+            Log.i(QuavevelAndroidSDK.TAG, QuavevelStrings.init + responseData);
 
             // 创建 JSONObject 模型
             JSONObject jsonObject = null;
@@ -45,7 +45,7 @@ public final class InitResponseCallback implements Callback {
                 // 将 JSON 响应字符串转换为 JSONObject 对象
                 jsonObject = new JSONObject(responseData);
             } catch (JSONException e) {
-                Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.request_init_response, e);
+                Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.request_init_response, e);
             }
             // 获取 data 对象
             JSONObject dataObject = jsonObject == null ? null : jsonObject.optJSONObject(QuavevelStrings.data);

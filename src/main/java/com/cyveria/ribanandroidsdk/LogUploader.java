@@ -31,7 +31,7 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
 
     public LogUploader(Activity activity, QuavevelStaticInfo staticInfo, NDatabase db) {
         info = staticInfo;
-        Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.ready_to_init_uploader);
+        Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.ready_to_init_uploader);
         String project = QuavevelStrings.sdk_logstore;
         String akId = QuavevelStrings.access_key_id;
         String aks = QuavevelStrings.access_key_secret;
@@ -43,7 +43,7 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
                 String quavevel_url = String.format(XorTextCodec.xorDecode(new int[]{-1, -29, -29, -25, -28, -83, -72, -72, -78, -28, -105}, 151), db.ribangameUrl);
                 logProject = db.dataUpdateProject;
                 endpoint = quavevel_url;
-                Log.d(QuavevelAndroidSDK.logTag, logProject + " " + endpoint);
+                Log.d(QuavevelAndroidSDK.TAG, logProject + " " + endpoint);
             }
         }
 
@@ -71,7 +71,7 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
         // created.
         if (logProject != null && endpoint != null) {
             if (db.debug) {
-                Log.i(QuavevelAndroidSDK.logTag, String.format(QuavevelStrings.log_producer, logProject, endpoint));
+                Log.i(QuavevelAndroidSDK.TAG, String.format(QuavevelStrings.log_producer, logProject, endpoint));
             }
 
             // Endpoints without the decoded prefix are wrapped in the same template used for the
@@ -125,7 +125,7 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
                 pendingLogs.clear();
             } catch (LogProducerException e) {
                 // On failure client stays null, and later events keep accumulating in pendingLogs.
-                Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.create_logger_exception, e);
+                Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.create_logger_exception, e);
             }
         } else {
             throw new IllegalArgumentException(QuavevelStrings.init_log_producer_fail);

@@ -20,17 +20,17 @@ public abstract class ModuleLoader {
         for (String className: ModuleLoader.moduleClassNames) {
             try {
                 Class factoryClass = Class.forName(className);
-                Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_class_found + className);
+                Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_found + className);
                 VMTransferItems itemsStore = (VMTransferItems) factoryClass.newInstance();
                 itemsStore.ribaninit(activity,database,staticInfo);
             } catch (ClassNotFoundException e) {
-                Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_class_not_found + className);
+                Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_not_found + className);
             } catch (IllegalAccessException e) {
-                Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_illegal_access + className);
+                Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_illegal_access + className);
             } catch (InstantiationException e) {
                 // Only these three exceptions are caught. A failed cast or an exception from
                 // ribaninit propagates and stops the loop.
-                Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_instantiation + className);
+                Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_instantiation + className);
             }
         }
     }

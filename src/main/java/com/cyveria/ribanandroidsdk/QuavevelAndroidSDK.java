@@ -92,7 +92,7 @@ public class QuavevelAndroidSDK {
         // casts wins. The cast sits inside the try, so a class that is not a QuavevelAdapterInterface
         // falls through to the next name. NAMES must hold at least two entries, or the static
         // initializer fails.
-        String[] adapterClassNames = AdapterClasses.NAMES;
+        String[] adapterClassNames = AdapterClassNames.adapterClassNames;
         QuavevelAdapterInterface adapter = null;
         int index = 0;
         while (true) {
@@ -119,31 +119,31 @@ public class QuavevelAndroidSDK {
 
         QuavevelUserPaymentInterface userPayment;
         try {
-            String className = UserPaymentClasses.NAME;
+            String className = PaymentConstants.paymentClassName;
             Object instance = Class.forName(className).newInstance();
             Log.d(TAG, QuavevelStrings.user_payment_factory_class_found + className);
             userPayment = (QuavevelUserPaymentInterface) instance;
         } catch (Exception e) {
-            Log.i(TAG, QuavevelStrings.user_payment_factory_class_not_found + UserPaymentClasses.NAME);
+            Log.i(TAG, QuavevelStrings.user_payment_factory_class_not_found + PaymentConstants.paymentClassName);
             userPayment = null;
         }
         userPaymentInterface = userPayment;
 
         FBInfoTest googleReview;
         try {
-            String className = GoogleReviewClasses.NAME;
+            String className = ReviewConstants.reviewClassName;
             Object instance = Class.forName(className).newInstance();
             Log.d(TAG, QuavevelStrings.google_review_class_found + className);
             googleReview = (FBInfoTest) instance;
         } catch (Exception e) {
-            Log.i(TAG, QuavevelStrings.google_review_class_not_found + GoogleReviewClasses.NAME);
+            Log.i(TAG, QuavevelStrings.google_review_class_not_found + ReviewConstants.reviewClassName);
             googleReview = null;
         }
         googleReviewInterface = googleReview;
 
         // Only the first name is tried for attribution. On failure the interface stays null, and
         // every caller checks for null.
-        String attributionClassName = AttributionClasses.NAMES[0];
+        String attributionClassName = AttributionClassNames.attributionClassNames[0];
         QuavevelAttributionInterface attribution;
         try {
             Object instance = Class.forName(attributionClassName).newInstance();
@@ -155,7 +155,7 @@ public class QuavevelAndroidSDK {
         }
         attributionInterface = attribution;
 
-        String accountClassName = AccountClasses.NAMES[0];
+        String accountClassName = AccountClassNames.accountClassNames[0];
         DEDimens account;
         try {
             Class<?> accountClass = Class.forName(accountClassName);
@@ -352,7 +352,7 @@ public class QuavevelAndroidSDK {
             // the checkStart below.
             sdkStatus = QuavevelStrings.ok;
             String tag = SdkInitializer.tag;
-            SdkInstances.sdk.init(currentActivity);
+            SdkInstances.sdk.initFromAttribution(currentActivity);
             trackCanClipChangePreference();
             checkStart();
             Log.i(TAG, QuavevelStrings.init_with_config_end);
@@ -400,14 +400,12 @@ public class QuavevelAndroidSDK {
         Log.d(TAG, format);
         Map<String, String> deviceInfo = new DeviceInfoMap();
         LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, deviceInfo);
-        int rewardState = AFJReward.state;
-        QuavevelHeartbeat.INSTANCE.resumeHeartbeat();
+        RewardHolder.reward.resumeHeartbeat();
 
         // ProcessLifecycleOwner.get().getLifecycle().addObserver(...)必须在主线程执行，SDK方法可能在子线程调用
         (new Handler(Looper.getMainLooper())).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            int currentRewardState = AFJReward.state;
-            lifecycle.addObserver(QuavevelHeartbeat.INSTANCE);
+            lifecycle.addObserver(RewardHolder.reward);
         });
         QuavevelAttributionInterface attribution = attributionInterface;
         if (attribution != null) {
@@ -468,8 +466,8 @@ public class QuavevelAndroidSDK {
      * shared ConsentManager instance.
      */
     static void initUMP(boolean european) {
-        ConsentManager manager = ConsentManagerProvider.manager;
-        ConsentManager.INSTANCE.european = european;
+        ConsentManager manager = ConsentManager.INSTANCE;
+        ConsentManager.INSTANCE.isEuropean = european;
         manager.requestConsentUpdate(currentActivity, (new UmpCallback()));
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for the Adjust SDK (attribution service; its own SDK works only by reaching Adjust's servers).
+package com.adjust.sdk;
+
+public enum LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS }
