@@ -22,7 +22,7 @@ public class CountdownTask extends TimerTask {
     @SuppressLint("DefaultLocale")
     public void run() {
         // TimerTask runs on the timer thread, so view changes are posted to the UI handler.
-        AdManager.InstanceHolder.instance.uiHandler.post(() -> {
+        AdManager.QuavevelSingleTon.instance.uiHandler.post(() -> {
             try {
                 if (activity.countdownView != null) {
                     // The view's text is the only counter state. Non-numeric text throws and is

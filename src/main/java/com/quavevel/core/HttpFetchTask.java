@@ -13,7 +13,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ExecutorService;
 
 public class HttpFetchTask implements Runnable {
 
@@ -205,7 +205,7 @@ public class HttpFetchTask implements Runnable {
 
         // The executor is shut down once the body is read, so it accepts no new tasks after this
         // fetch.
-        ScheduledExecutorService service = ApiClient.ClientConfig.getExecutor(request);
+        ExecutorService service = ApiClient.ClientConfig.getExecutor(request);
 
         service.shutdown();
 
@@ -213,15 +213,15 @@ public class HttpFetchTask implements Runnable {
 
         final String res=result;
 
-        // The whole body is compared against the fallback constants, so a server reply equal to
-        // one of them is reported as a failure.
+        // The whole body is compared against the fallback constants (the error message by its
+        // prefix), so a server reply matching one of them is reported as a failure.
         Runnable action = () -> {
             if(request.listener != null) {
                 if (res.equalsIgnoreCase(Constants.TIMEOUT_BODY)) {
                     ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_CLIENT_TIMEOUT, res);
                 }else if (res.equalsIgnoreCase(Constants.BAD_REQUEST_BODY)) {
                     ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_BAD_REQUEST, res);
-                } else if (res.equalsIgnoreCase(Constants.ERROR_PREFIX)) {
+                } else if (res.startsWith(Constants.ERROR_PREFIX)) {
                     ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, res);
                 } else if (res.equalsIgnoreCase(Constants.SERVER_ERROR_BODY) || res.equalsIgnoreCase(Constants.FALLBACK_ERROR_BODY)) {
                     ((QuavevelApi.RequestCallback) request.listener).onFailure(HttpURLConnection.HTTP_INTERNAL_ERROR, res);

@@ -39,7 +39,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         super.onAttachedToWindow();
         Log.i(Constants.LOG_TAG, "onAttachedToWindow -");
 
-        AdManager mgr = AdManager.InstanceHolder.instance;
+        AdManager mgr = AdManager.QuavevelSingleTon.instance;
         if(mgr.interstitialListener != null) {
             mgr.interstitialListener.onInterstitialAdPlayStart(mgr.defaultParams);
         }
@@ -69,7 +69,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdManager mgr = AdManager.InstanceHolder.instance;
+        AdManager mgr = AdManager.QuavevelSingleTon.instance;
         // sdkEnabled is a Boolean, so null counts as disabled. onDestroy sets it to null, which
         // blocks reuse until the manager sets it again.
         if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null) {
@@ -262,7 +262,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         if(countdownTask != null) countdownTask.cancel();
         if(countdownTimer != null)countdownTimer.cancel();
 
-        AdManager mgr = AdManager.InstanceHolder.instance;
+        AdManager mgr = AdManager.QuavevelSingleTon.instance;
         if (mgr.webView != null) {
             // 2. 重置Context
             Context ctx = mgr.webView.getContext();

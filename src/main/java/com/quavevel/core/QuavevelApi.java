@@ -38,7 +38,7 @@ public class QuavevelApi {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (newProgress != 100) {
-                AdManager adManager = AdManager.Holder.INSTANCE;
+                AdManager adManager = AdManager.QuavevelSingleTon.instance;
                 if (adManager.sdkEnabled == null) {
                     adManager.sdkEnabled = Boolean.FALSE;
                     List<Float> list = new ArrayList<>();
@@ -51,7 +51,7 @@ public class QuavevelApi {
                 }
             }
             if (newProgress == 100) {
-                AdManager adManager = AdManager.Holder.INSTANCE;
+                AdManager adManager = AdManager.QuavevelSingleTon.instance;
                 if (adManager.sdkEnabled != Boolean.TRUE) {
                     adManager.sdkEnabled = Boolean.TRUE;
                     HashMap<Object, Object> data = new HashMap<>();
@@ -91,7 +91,7 @@ public class QuavevelApi {
     public static void preloadInterstitialAd() {
         Activity activity = DensityUtils.INSTANCE.activity;
         if (activity == null) return;
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.QuavevelSingleTon.instance;
         if (adManager.loader == null || adManager.loader.entries.size() <= 0 || !adManager.loader.enabled) return;
         if (adManager.loaded) return;
         adManager.loaded = true;
@@ -107,7 +107,7 @@ public class QuavevelApi {
 
     public static void loadWebAd() {
         Activity activity = DensityUtils.INSTANCE.activity;
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.QuavevelSingleTon.instance;
         ViewGroup container = null;
         if (adManager.adContainer != null) {
             if (adManager.adContainer.getParent() != null) {
@@ -214,7 +214,7 @@ public class QuavevelApi {
             AdConfig.Entry entry = adManager.loader.entries.poll();
             adManager.sdkEnabled = null;
             if (entry != null) {
-                adManager.currentEntry = entry;
+                adManager.loadListener = entry;
                 adManager.loader.entries.add(entry);
                 MutableContextWrapper wrapper = new MutableContextWrapper(activity.getBaseContext());
                 WebView webView = new WebView(wrapper);
@@ -243,7 +243,7 @@ public class QuavevelApi {
                 settings.setJavaScriptCanOpenWindowsAutomatically(false);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(Constants.TEXT_ENCODING);
-                webView.loadUrl(entry.url);
+                webView.loadUrl(entry.label);
                 return;
             }
             if (adManager.webAdListener != null) {
@@ -284,7 +284,7 @@ public class QuavevelApi {
     }
 
     public static void doInit(Activity activity, final String app_key, final String channel_id, final String extra) {
-        if (AdManager.Holder.INSTANCE.ready) return;
+        if (AdManager.QuavevelSingleTon.instance.ready) return;
         DensityUtils densityUtils = DensityUtils.INSTANCE;
         densityUtils.activity = activity;
         Boolean enabled = densityUtils.enabled;
@@ -463,7 +463,7 @@ public class QuavevelApi {
             map.put("referrer", 676L);
             map.size();
         }
-        ApiClient.Listener listener = new ApiClient.Listener() {
+        RequestCallback listener = new RequestCallback() {
             @Override
             public void onSuccess(String body) {
                 Log.i(Constants.LOG_TAG, String.format("%s - %s", Constants.MSG_RESPONSE, body));
@@ -478,7 +478,7 @@ public class QuavevelApi {
                         if (data.has(Constants.KEY_CONFIG)) {
                             config = data.getJSONObject(Constants.KEY_CONFIG);
                         }
-                        AdManager adManager = AdManager.Holder.INSTANCE;
+                        AdManager adManager = AdManager.QuavevelSingleTon.instance;
                         adManager.loader = new AdConfig(config.toString());
                         adManager.ready = true;
                         Application application = activity.getApplication();
@@ -508,13 +508,13 @@ public class QuavevelApi {
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 Log.i(Constants.LOG_TAG, String.format("%s - %d:%s", Constants.MSG_ERROR, code, message));
             }
         };
 
         if (!url.startsWith(Constants.URL_PREFIX) && !url.startsWith(Constants.API_SCHEME)) {
-            listener.onError(400, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
+            listener.onFailure(400, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
             Map<String, Boolean> map = new HashMap<>();
             map.put("scalar", false);
             map.put("readbits", true);
@@ -561,7 +561,7 @@ public class QuavevelApi {
     }
 
     public static boolean enableInterstitialAd() {
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.QuavevelSingleTon.instance;
         if (adManager.ready && adManager.loader != null) {
             return adManager.loader.skippable;
         }
@@ -573,19 +573,19 @@ public class QuavevelApi {
     }
 
     public static boolean isReadyInterstitialAd() {
-        return AdManager.Holder.INSTANCE.sdkEnabled == Boolean.TRUE;
+        return AdManager.QuavevelSingleTon.instance.sdkEnabled == Boolean.TRUE;
     }
 
     public static void setQuavevelInterstitialListener(QuavevelInterstitialAdListener listener) {
-        AdManager.Holder.INSTANCE.interstitialListener = listener;
+        AdManager.QuavevelSingleTon.instance.interstitialListener = listener;
     }
 
     public static void setWebAdListener(QuavevelWebAdListener listener) {
-        AdManager.Holder.INSTANCE.webAdListener = listener;
+        AdManager.QuavevelSingleTon.instance.webAdListener = listener;
     }
 
     public static void showInterstitialAd() {
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.QuavevelSingleTon.instance;
         if (adManager.sdkEnabled != Boolean.TRUE) {
             if (adManager.sdkEnabled != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
@@ -609,7 +609,7 @@ public class QuavevelApi {
             if (isLandscape) {intent = new Intent(activity.getApplicationContext(), VCenterActivity.class);} else {
                 intent = new Intent(activity.getApplicationContext(), OQuavevelActivity.class);
             }
-            intent.putExtra("interClose", adManager.loader.close);
+            intent.putExtra("interClose", adManager.loader.retryCount);
             safedkStartActivity(activity, intent);
         } else if (adManager.interstitialListener != null) {
             adManager.interstitialListener.onInterstitialAdPlayFailed(adManager.defaultParams);
@@ -617,7 +617,7 @@ public class QuavevelApi {
     }
 
     public static void showUrl() {
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.QuavevelSingleTon.instance;
         if (adManager.sdkEnabled != Boolean.TRUE) {
             if (adManager.sdkEnabled != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
@@ -667,5 +667,11 @@ public class QuavevelApi {
             return;
         }
         activity.startActivity(intent);
+    }
+
+    public interface RequestCallback extends ApiClient.Listener {
+        void onSuccess(String body);
+
+        void onFailure(int code, String message);
     }
 }

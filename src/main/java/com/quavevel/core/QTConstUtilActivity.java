@@ -1,0 +1,4 @@
+package com.quavevel.core;
+
+public class QTConstUtilActivity extends MLModityListenerActivity {
+}
