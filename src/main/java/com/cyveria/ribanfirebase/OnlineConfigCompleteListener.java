@@ -46,7 +46,7 @@ public final class OnlineConfigCompleteListener implements QuavevelGetOnlineConf
             // Skipped when the key is absent, so nothing is passed on.
             if (s != null)
             {
-                background.sleepReportArchiveStackPurchase(s);
+                background.parseTopPrices(s);
             }
         }
     }

@@ -235,7 +235,7 @@ public class REQBackground implements ThirdUploadLogger {
         this.prefs = activity.getSharedPreferences(PREFS_FILE_NAME, 0);
 
         // 获取远程配置
-        QuavevelOnlineConfig.instance.ribangetRemoteConfigAsync(new RemoteConfigCallback(this));
+        QuavevelOnlineConfig.instance.ribangetRemoteConfigAsync(new OnlineConfigCompleteListener(this));
 
     }
 

@@ -1,8 +1,0 @@
-// Stand-in for Google Play services' exception of the same name (not served here).
-package com.google.android.gms.common;
-
-public class GooglePlayServicesNotAvailableException extends Exception {
-    public GooglePlayServicesNotAvailableException(int errorCode) {
-        super("Google Play services not available: " + errorCode);
-    }
-}
