@@ -26,7 +26,7 @@ public final class AutoLoginCallback implements CyveRiaCallback {
     /**
      * Both login failures and payment results are passed to this LoggingCallback.
      */
-    public AutoLoginCallback(QuavevelUserPaymentSDK sdk, String productId, String paymentChannel, LoggingCallback callback) {
+    public AutoLoginCallback(QuavevelUserPaymentSDK sdk, String productId, String paymentChannel, CyveRiaCallback callback) {
         this.sdk = sdk;
         this.productId = productId;
         this.paymentChannel = paymentChannel;
@@ -41,7 +41,7 @@ public final class AutoLoginCallback implements CyveRiaCallback {
         new ArrayList<>();
         // The product is looked up in itemMap of PaymentManager2, not in shopItemsBySku of
         // PaymentManager.
-        QuavevelShopItem item = instance.itemMap.get(productId);
+        QuavevelShopItem item = (QuavevelShopItem) instance.itemMap.get(productId);
         // An unknown product id is only logged. The callback is never called on this path, so the
         // caller gets no result.
         if (item == null) {

@@ -42,6 +42,6 @@ public final class AutoLoginGooglePlayCallback implements CyveRiaCallback
     {
         Log.i(QuavevelUserPaymentSDK.logTag, String.format(QuavevelStringsNext.auto_login_googleplay_fail_device_login, error.toString()));
         // Example: prefix "A" and error "B" give "A B".
-        this.sdk.realOffsetWord(this.errorPrefix + " " + error.toString(), this.callback);
+        this.sdk.autoLoginDevice(this.errorPrefix + " " + error.toString(), this.callback);
     }
 }

@@ -51,9 +51,9 @@ public final class BillingConnectListener implements BillingClientStateListener{
             this.userPayment.queryProductDetails(this.requestTime, this.shopItem, this.productId, this.callback);
 
             HashMap map2 = new HashMap();
-            PairMapUtil.putPairs(122, map2, "remove", 819, "filter");
-            PairMapUtil.putPairs(320, map2, "excluding", 768, "whitespace");
-            PairMapUtil.putPairs(412, map2, "correlation", 374, "stringutils");
+            IntMapFiller.fill(122, map2, "remove", 819, "filter");
+            IntMapFiller.fill(320, map2, "excluding", 768, "whitespace");
+            IntMapFiller.fill(412, map2, "correlation", 374, "stringutils");
             map2.get("f");
 
         }

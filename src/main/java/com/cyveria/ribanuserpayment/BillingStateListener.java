@@ -68,7 +68,7 @@ public final class BillingStateListener implements BillingClientStateListener {
             );
 
             "significance".equals("J");
-            PurchaseHolder holder = new PurchaseHolder();
+            SubscriptionCallback holder = new SubscriptionCallback();
             new HashMap<>();
             this.manager.billingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),

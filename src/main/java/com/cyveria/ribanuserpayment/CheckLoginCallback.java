@@ -49,13 +49,13 @@ public final class CheckLoginCallback implements CyveRiaCallback
         // fails.
         if (this.useGooglePlay)
         {
-            this.sdk.closePathPickMarginReward(error.toString(), this.callback);
+            this.sdk.autoLoginGooglePlay(error.toString(), this.callback);
         }
 
         else
         {
             Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStringsNext.auto_login_try_device_login_without_googleplay);
-            this.sdk.realOffsetWord(error.toString(), this.callback);
+            this.sdk.autoLoginDevice(error.toString(), this.callback);
         }
     }
 

@@ -9,7 +9,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.VerifyResult;
+import com.cyveria.ribanuserpayment.bean.QFLogin;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class OneTimePurchaseCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        VerifyResult userInfo = (VerifyResult) obj;
+        QFLogin userInfo = (QFLogin) obj;
         Map<String, Boolean> flags = new HashMap<>();
         flags.put("jdmasterUnary", true);
 
@@ -41,7 +41,7 @@ public final class OneTimePurchaseCallback implements CyveRiaCallback {
         // Only the first product id is used. It must exist in shopItemsBySku, or the price lookup
         // throws.
         String productId = this.purchase.getProducts().get(0);
-        QuavevelShopItem product = this.manager.shopItemsBySku.get(productId);
+        QuavevelShopItem product = (QuavevelShopItem) this.manager.shopItemsBySku.get(productId);
         double price = product.ribangetDoublePrice();
         String currency = product.ribangetCurrency();
         String itemId = product.ribangetItemId();
@@ -50,8 +50,8 @@ public final class OneTimePurchaseCallback implements CyveRiaCallback {
         // acknowledgement fails later.
         QuavevelThirdUploadLoggerService.ribanpurchase(price, currency, itemId, cpOrderId);
         ArrayList<Double> offerings = new ArrayList<>();
-        DoublePairs.add(997.0, offerings, 915.0);
-        DoublePairs.add(215.0, offerings, 575.0);
+        ListUtil.addDoublePair(997.0, offerings, 915.0);
+        ListUtil.addDoublePair(215.0, offerings, 575.0);
         offerings.add(107.0);
         offerings.add(388.0);
         offerings.size();
@@ -68,7 +68,7 @@ public final class OneTimePurchaseCallback implements CyveRiaCallback {
 
     @Override
     public final void fail(QuavevelState state) {
-        PaymentEvents.logPaymentCheckFail(state);
+        ClientLogEvents.logPaymentCheckFail(state);
         Log.e(PaymentManager.logTag, String.format(QuavevelStrings.fail_to_acknowledge_purchase, state.ribangetCode(), state.ribangetMsg()));
     }
 }

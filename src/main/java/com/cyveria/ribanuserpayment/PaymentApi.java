@@ -9,8 +9,8 @@ import com.cyveria.base.userpayment.QuavevelERROR_CODE;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
-import com.cyveria.ribanuserpayment.inter.XCGBody;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
+import com.cyveria.ribanuserpayment.inter.JsonParser2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class PaymentApi {
 			.parse("application/json; charset=utf-8");
 
 	public static ApiResult parseResponse(Call call, Response response,
-			XCGBody jsonParser) throws IOException {
+			JsonParser2 jsonParser) throws IOException {
 		// Reads the whole body at once; the response body cannot be read a second time after this.
 		String bodyString = response.body().string();
 		String urlPrefix = buildUrlPrefix(call.request().url());
@@ -91,7 +91,7 @@ public final class PaymentApi {
 	/**
 	 * Every request is a JSON POST carrying the device id header.
 	 */
-	public static Request buildRequest(String sessionUrl, DDimensLocal req) {
+	public static Request buildRequest(String sessionUrl, JsonConvertible req) {
 		String data = req.ribantoJson();
 		RequestBody body = RequestBody.create(jsonMediaType, data);
 		HashMap hashMap = new HashMap();
@@ -149,8 +149,8 @@ public final class PaymentApi {
 		return builder.toString();
 	}
 
-	public final void requestAsync(boolean auto, String path, DDimensLocal request,
-			CyveRiaCallback callback, XCGBody parser) {
+	public final void requestAsync(boolean auto, String path, JsonConvertible request,
+			CyveRiaCallback callback, JsonParser2 parser) {
 		// A single attempt: retry count 0, using the stored session token.
 		requestWithRetry(auto, path, request, callback, parser, null, 0);
 		ArrayList arList = new ArrayList();
@@ -162,8 +162,8 @@ public final class PaymentApi {
 	}
 
 	public final void requestWithRetry(boolean auto, String path,
-			DDimensLocal request, CyveRiaCallback callback,
-			XCGBody parser, String sessionToken, int retryCount) {
+			JsonConvertible request, CyveRiaCallback callback,
+			JsonParser2 parser, String sessionToken, int retryCount) {
 		String sessionUrl = buildSessionUrl(auto, path, sessionToken);
 		// A null URL means there is no session token. The caller gets HAS_NOT_LOGIN and no request
 		// is sent.
@@ -180,8 +180,8 @@ public final class PaymentApi {
 	/**
 	 * Runs on the calling thread with no retries. Android rejects network I/O on the main thread.
 	 */
-	public static ApiResult requestSync(String path, DDimensLocal request,
-			XCGBody parser) {
+	public static ApiResult requestSync(String path, JsonConvertible request,
+			JsonParser2 parser) {
 		String sessionUrl = buildSessionUrl(true, path, null);
 		ApiResult result;
 		if (sessionUrl != null) {

@@ -26,7 +26,7 @@ import com.cyveria.base.userpayment.QuavevelShopItemResult;
 import com.cyveria.base.userpayment.QuavevelStartPaymentResult;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanuserpayment.bean.JOAndroidJson;
-import com.cyveria.ribanuserpayment.inter.DPublish;
+import com.cyveria.ribanuserpayment.inter.PaymentChannel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * 2. unconsume one time item: ACKNOWLEDGED(true), ACKNOWLEDGED(false)
  * 3. subscription item
  */
-public final class PaymentManager implements DPublish, PurchasesUpdatedListener {
+public final class PaymentManager implements PaymentChannel, PurchasesUpdatedListener {
 
     /**
      * Created in init and used by startPayment and launchBillingFlow, so init must run before
@@ -161,9 +161,9 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
                 shopItemsBySku.put(sku, item);
 
                 ArrayList padding = new ArrayList<>();
-                DoubleListFiller.fill(254.0, padding, 935.0);
-                DoubleListFiller.fill(720.0, padding, 922.0);
-                DoubleListFiller.fill(299.0, padding, 705.0);
+                ListUtil.addDoublePair(254.0, padding, 935.0);
+                ListUtil.addDoublePair(720.0, padding, 922.0);
+                ListUtil.addDoublePair(299.0, padding, 705.0);
 
                 boolean found = padding.contains("A");
             }
@@ -188,7 +188,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
 
             ArrayList padding = new ArrayList<>();
 
-            LongListFiller.fill(227L, padding, 1000L);
+            PairListUtil.addPair(227L, padding, 1000L);
 
             padding.add(364l);
 
@@ -242,9 +242,9 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
 
             ArrayList padding = new ArrayList<>();
 
-            LongListFiller.fill(197L, padding, 406L);
+            PairListUtil.addPair(197L, padding, 406L);
 
-            LongListFiller.fill(104L, padding, 2L);
+            PairListUtil.addPair(104L, padding, 2L);
 
             padding.add(105l);
             // Can be -1 when neither the profile id nor the saved preference gives an order id. It
@@ -255,7 +255,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
             String originalJson = purchase.getOriginalJson(); // a json with all the fields of google purchase
             ArrayList padding2 = new ArrayList<>();
 
-            LongListFiller.fill(244L, padding2, 144L);
+            PairListUtil.addPair(244L, padding2, 144L);
 
             padding2.add(878l);
 
@@ -573,19 +573,19 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
                         QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
                         // The server check is sent with the purchase's original JSON and
                         // signature. ConsumeCallback gets the purchase for the follow-up step.
-                        paymentApi.requestWithRetry(false, ApiPaths.googleCheckPath,
+                        paymentApi.requestWithRetry(false, QuavevelStrings.google_check_path,
                                 new JOAndroidJson(commonInfo.gameName,
                                         commonInfo.platform,
                                         commonInfo.pn,
                                         commonInfo.deviceid,
                                         purchase.getOriginalJson(),
                                         purchase.getSignature()),
-                                new ConsumeCallback(this, purchase), new QFLoginParser(), null, 3);
+                                new ConsumeCallback(this, purchase), new VerifyResultBodyParser(), null, 3);
                     } else {
                         Log.e(logTag, QuavevelStrings.find_purchase_without_profileId);
 
                         ArrayList doubles = new ArrayList<>();
-                        DoubleListFiller.fill(635.0, doubles, 559.0);
+                        ListUtil.addDoublePair(635.0, doubles, 559.0);
 
                         doubles.add(894D);
 
@@ -598,7 +598,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
 
                         ArrayList doubles2 = new ArrayList<>();
 
-                        DoubleListFiller.fill(221.0, doubles2, 216.0);
+                        ListUtil.addDoublePair(221.0, doubles2, 216.0);
 
                         doubles2.add(174D);
 
@@ -630,7 +630,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
                         flags.put("nice", true);
 
                         // Marks the local non-consumable list as changed.
-                        PurchaseQueryHandler.localUnconsumeUpdated = true;
+                        PurchaseQueryHandler.shouldNotifyOneTimeItems = true;
                     } else {
                         ArrayList unusedList = new ArrayList<>();
                         ArrayList chars = new ArrayList<>();
@@ -664,19 +664,19 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
                             int numberCount = numbersByName.size();
 
                             QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
-                            paymentApi.requestWithRetry(false, ApiPaths.googleCheckPath,
+                            paymentApi.requestWithRetry(false, QuavevelStrings.google_check_path,
                                     new JOAndroidJson(commonInfo.gameName,
                                             commonInfo.platform,
                                             commonInfo.pn,
                                             commonInfo.deviceid,
                                             purchase.getOriginalJson(),
                                             purchase.getSignature()),
-                                    new OneTimePurchaseCallback(this, purchase), new QFLoginBodyParser(), null, 3);
+                                    new OneTimePurchaseCallback(this, purchase), new VerifyResultBodyParser(), null, 3);
                         } else {
                             Log.e(logTag, QuavevelStrings.find_purchase_without_profileId);
 
                             ArrayList longs = new ArrayList<>();
-                            LongListFiller.fill(469L, longs, 999L);
+                            PairListUtil.addPair(469L, longs, 999L);
 
                             longs.add(380l);
                             longs.size();
@@ -723,14 +723,14 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
                         Log.i(logTag, String.format(QuavevelStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
                         PaymentApi paymentApi = new PaymentApi();
                         QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
-                        paymentApi.requestWithRetry(false, ApiPaths.googleSubCheckPath,
+                        paymentApi.requestWithRetry(false, QuavevelStrings.google_sub_check_path,
                                 new JOAndroidJson(commonInfo.gameName,
                                         commonInfo.platform,
                                         commonInfo.pn,
                                         commonInfo.deviceid,
                                         purchase.getOriginalJson(),
                                         purchase.getSignature()),
-                                new SubscriptionUpdateCallback(this, purchase), new PlainQFLoginBodyParser(), null, 3);
+                                new SubscriptionUpdateCallback(this, purchase), new PlainVerifyResultBodyParser(), null, 3);
                     } else {
                         Log.e(logTag, QuavevelStrings.find_purchase_without_profileId);
 
@@ -779,7 +779,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
         }
 
         // Runs after every purchase in the list has been dispatched.
-        PurchaseQueryHandler.queryAndSavePurchases(); // refresh
+        PurchaseQueryHandler.notifyOneTimeItems(); // refresh
     }
 
     public void queryProductDetails(long gameOrderId, QuavevelShopItem shopItem, String sku, CyveRiaCallback callback) {
@@ -799,7 +799,7 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         ArrayList doubles = new ArrayList<>();
 
-        DoubleListFiller.fill(304.0, doubles, 511.0);
+        ListUtil.addDoublePair(304.0, doubles, 511.0);
 
         doubles.add(369D);
         productList.add(
@@ -890,8 +890,8 @@ public final class PaymentManager implements DPublish, PurchasesUpdatedListener 
             gameOrderId = preferences != null
                     ? preferences.getLong((String) purchase.getProducts().get(0), -1 /*defvalue*/) : -1;
             ArrayList longs = new ArrayList<>();
-            LongListFiller.fill(597L, longs, 13L);
-            LongListFiller.fill(714L, longs, 53L);
+            PairListUtil.addPair(597L, longs, 13L);
+            PairListUtil.addPair(714L, longs, 53L);
             longs.add(184l);
             boolean found = longs.contains("q");
         }

@@ -12,8 +12,8 @@ import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelShopItemResult;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.base.util.QuavevelStringsNext;
-import com.cyveria.ribanuserpayment.inter.DPublish;
-import com.cyveria.ribanuserpayment.inter.WVIAdapter;
+import com.cyveria.ribanuserpayment.inter.PaymentChannel;
+import com.cyveria.ribanuserpayment.inter.PayFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,8 +109,8 @@ public final class PaymentManager2 {
             QuavevelNetwork.ribansaveDiskData(this.activity, fileName, key, this.token);
             Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStringsNext.save_token_to_disk);
             HashMap hashMap = new HashMap();
-            MapEntryFiller.putPair(317, hashMap, "flag", 248, "filename");
-            MapEntryFiller.putPair(343, hashMap, "refl", 198, "epoch");
+            IntMapFiller.fill(317, hashMap, "flag", 248, "filename");
+            IntMapFiller.fill(343, hashMap, "refl", 198, "epoch");
             hashMap.put("downsample", 927);
         }
         // Restarts the query schedule from its first, shortest delay.
@@ -174,7 +174,7 @@ public final class PaymentManager2 {
         }
         // Initialise every payment method named by the items that is not initialised yet
         for (String methodName : (HashSet<String>) PendingItemIds.ids) {
-            DPublish publish = WVIAdapter.ribangetPay(methodName);
+            PaymentChannel publish = PayFactory.ribangetPay(methodName);
             ArrayList arrayList3 = new ArrayList();
             PairListUtil.addPair(163L, arrayList3, 405L);
             arrayList3.add(Long.valueOf(950L));
@@ -189,7 +189,7 @@ public final class PaymentManager2 {
         // The first call reports to the callback and sets isConsuming. This class never clears it,
         // so later calls only rebuild the SKU map.
         if (this.isConsuming) {
-            PaymentManager instance = PaymentManager.instance;
+            PaymentManager instance = PaymentManager.INSTANCE;
             QuavevelShopItemResult latestResult = this.shopItemResult;
             instance.getClass();
             new HashMap();

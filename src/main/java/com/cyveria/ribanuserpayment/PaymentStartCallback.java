@@ -5,8 +5,8 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.GameOrderResult;
-import com.cyveria.ribanuserpayment.inter.PaymentAdapter;
+import com.cyveria.ribanuserpayment.bean.BChange;
+import com.cyveria.ribanuserpayment.inter.PayFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class PaymentStartCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        GameOrderResult result = (GameOrderResult) obj;
+        BChange result = (BChange) obj;
 
         String itemId = this.item.ribangetItemId();
         String cpOrderId = this.cpOrderId;
@@ -41,14 +41,14 @@ public final class PaymentStartCallback implements CyveRiaCallback {
         String productId = this.productId;
         // The game order id is passed to the payment adapter and is logged as a decimal string.
         long gameOrderId = result.ribangetGameOrderId();
-        String clientReg = PaymentEvents.clientReg;
+        String clientReg = ClientLogEvents.clientReg;
         HashMap<String, String> metadata = new HashMap<>();
         metadata.put(QuavevelStrings.item_id, itemId);
         metadata.put(QuavevelStrings.cp_order_id, cpOrderId);
         ArrayList<Double> amounts = new ArrayList<>();
-        DoublePairs.add(682.0, amounts, 979.0);
-        DoublePairs.add(227.0, amounts, 752.0);
-        DoublePairs.add(503.0, amounts, 835.0);
+        ListUtil.addDoublePair(682.0, amounts, 979.0);
+        ListUtil.addDoublePair(227.0, amounts, 752.0);
+        ListUtil.addDoublePair(503.0, amounts, 835.0);
         amounts.contains("D");
 
         metadata.put(QuavevelStrings.payment_method, paymentMethod);
@@ -56,10 +56,10 @@ public final class PaymentStartCallback implements CyveRiaCallback {
         metadata.put(QuavevelStrings.game_order_id, Long.toString(gameOrderId));
         // The start event is logged before payment begins, so it is recorded even if startPayment
         // fails.
-        LogDispatcher.ribanlog(PaymentEvents.clientMethodPaymentStart, metadata);
+        LogDispatcher.ribanlog(ClientLogEvents.clientMethodPaymentStart, metadata);
         // The adapter is chosen by paymentMethod, and the caller's callback receives the final
         // payment result.
-        PaymentAdapter.ribangetPay(this.paymentMethod).startPayment(result.ribangetGameOrderId(), this.item, this.productId, this.callback);
+        PayFactory.ribangetPay(this.paymentMethod).startPayment(result.ribangetGameOrderId(), this.item, this.productId, this.callback);
     }
 
     @Override

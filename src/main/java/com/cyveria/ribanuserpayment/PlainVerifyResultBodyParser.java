@@ -2,16 +2,16 @@ package com.cyveria.ribanuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.cyveria.ribanuserpayment.bean.VerifyResult;
-import com.cyveria.ribanuserpayment.inter.BodyParser;
+import com.cyveria.ribanuserpayment.bean.QFLogin;
+import com.cyveria.ribanuserpayment.inter.JsonParser2;
 
 /**
- * Same mapping as VerifyResultBodyParser, from body to VerifyResult with a new Gson per call.
+ * Same mapping as VerifyResultBodyParser, from body to QFLogin with a new Gson per call.
  */
-public final class PlainVerifyResultBodyParser implements BodyParser {
+public final class PlainVerifyResultBodyParser implements JsonParser2 {
     @Override
     public final Object parse(JsonElement element) {
         Gson gson = new Gson();
-        return gson.fromJson(element, VerifyResult.class);
+        return gson.fromJson(element, QFLogin.class);
     }
 }

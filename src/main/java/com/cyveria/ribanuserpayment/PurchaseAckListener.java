@@ -29,7 +29,7 @@ public final class PurchaseAckListener implements AcknowledgePurchaseResponseLis
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
         String msg = billingResult.getDebugMessage();
-        LongPairs.add(204L, new ArrayList<>(), 39L);
+        PairListUtil.addPair(204L, new ArrayList<>(), 39L);
         Log.d(PaymentManager.logTag, String.format(QuavevelStrings.ackOneTimePurchase, responseCode, msg));
 
         List<Boolean> result = new ArrayList<>();
@@ -44,7 +44,7 @@ public final class PurchaseAckListener implements AcknowledgePurchaseResponseLis
         String productId = purchase.getProducts().get(0);
         // The product id must be a key in shopItemsBySku. A missing entry gives null, and the next
         // call throws.
-        QuavevelShopItem shopItem = manager.shopItemsBySku.get(productId);
+        QuavevelShopItem shopItem = (QuavevelShopItem) manager.shopItemsBySku.get(productId);
         long purchaseTime = purchase.getPurchaseTime();
         QuavevelOneTimeItem paid = new QuavevelOneTimeItem(
                 shopItem.ribangetItemId(),
@@ -62,13 +62,13 @@ public final class PurchaseAckListener implements AcknowledgePurchaseResponseLis
         flags.put("bson", false);
         flags.put("nice", true);
         // The flag is set before notifying, so the notify call runs with it on.
-        PurchaseQueryHandler.ribanshouldNotifyOneTimePurchases = true;
+        PurchaseQueryHandler.shouldNotifyOneTimeItems = true;
         Map<String, Long> counts = new HashMap<>();
         counts.put("cdate", 295L);
         counts.put("unarchived", 512L);
         counts.put("comparison", 984L);
         counts.size();
-        PurchaseQueryHandler.ribannotifyOneTimePurchases();
+        PurchaseQueryHandler.notifyOneTimeItems();
         List<Float> sizes = new ArrayList<>();
         sizes.add(570.0f);
         sizes.add(300.0f);

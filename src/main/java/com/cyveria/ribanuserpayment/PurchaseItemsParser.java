@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelPurchaseItems;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.inter.XCGBody;
+import com.cyveria.ribanuserpayment.inter.JsonParser2;
 
-public final class PurchaseItemsParser implements XCGBody {
+public final class PurchaseItemsParser implements JsonParser2 {
 
     @Override
     public Object parse(JsonElement jsonElement) {

@@ -64,7 +64,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener
             "ptions".equals("f");
             // The request is asynchronous, so the outcome reaches SubscriptionQueryCallback, which
             // holds this listener, after this method returns.
-            api.requestAsync(false, ApiPaths.googleQuerySubPath, new BAdapterHandler(orderIds), new SubscriptionQueryCallback(this), new SubscriptionQueryParser());
+            api.requestAsync(false, QuavevelStrings.google_query_sub_path, new BAdapterHandler(orderIds), new SubscriptionQueryCallback(this), new SubscriptionQueryResultBodyParser());
         }
         else
         {

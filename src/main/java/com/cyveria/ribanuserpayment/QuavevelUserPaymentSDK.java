@@ -38,15 +38,15 @@ import com.cyveria.base.userpayment.QuavevelUserInfoResult;
 import com.cyveria.base.userpayment.QuavevelUserPaymentInterface;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.base.util.QuavevelStringsNext;
-import com.cyveria.ribanuserpayment.bean.BindTransferCodeRequest;
-import com.cyveria.ribanuserpayment.bean.CheckLoginRequest;
-import com.cyveria.ribanuserpayment.bean.GenerateTransferCodeRequest;
-import com.cyveria.ribanuserpayment.bean.GetBindTransferCodeRequest;
-import com.cyveria.ribanuserpayment.bean.PaymentParamsRequest;
-import com.cyveria.ribanuserpayment.bean.RoleLoginRequest;
-import com.cyveria.ribanuserpayment.bean.SignOutRequest;
-import com.cyveria.ribanuserpayment.bean.UnbindRequest;
-import com.cyveria.ribanuserpayment.bean.UserInfoRequest;
+import com.cyveria.ribanuserpayment.bean.QMagic;
+import com.cyveria.ribanuserpayment.bean.FULResult;
+import com.cyveria.ribanuserpayment.bean.GInterstitial;
+import com.cyveria.ribanuserpayment.bean.LBMDimens;
+import com.cyveria.ribanuserpayment.bean.ALTree;
+import com.cyveria.ribanuserpayment.bean.RoleInfo;
+import com.cyveria.ribanuserpayment.bean.SRLContextSpace;
+import com.cyveria.ribanuserpayment.bean.UCenter;
+import com.cyveria.ribanuserpayment.bean.SListenerLoading;
 import com.cyveria.ribanuserpayment.inter.LoginFactory;
 import com.cyveria.ribanuserpayment.services.local.GameOrderDatabase;
 
@@ -95,10 +95,10 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             Log.i(logTag, String.format(QuavevelStringsNext.user_payment_debug, database.gameUrl));
         }
 
-        PaymentApi.baseUrl = hostUrl;
+        PaymentApi.sessionPrefix = hostUrl;
         // The old session token is dropped so requests made after init never reuse a previous
         // session.
-        PaymentApi.sessionToken = null;
+        PaymentManager2.instance.token = null;
         PaymentApi.deviceId = staticInfo.deviceid;
         initModules();
     }
@@ -126,8 +126,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void unbindWithTypeAsync(final String loginType, final CyveRiaCallback<QuavevelUserInfoResult> callback_) {
         if (initialized) {
-            new PaymentApi().requestAsync(true, ApiPaths.unbindPath,
-                    new UnbindRequest(loginType), callback_, new UserInfoBodyParser());
+            new PaymentApi().requestAsync(true, QuavevelStrings.unbind_path,
+                    new UCenter(loginType), callback_, new UserInfoBodyParser());
         } else {
             callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -136,8 +136,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void getUserInfoAsync(final CyveRiaCallback<QuavevelUserInfoResult> callback_) {
         if (initialized) {
-            new PaymentApi().requestAsync(true, ApiPaths.infoPath,
-                    new UserInfoRequest(), callback_, new UserInfoGsonBodyParser());
+            new PaymentApi().requestAsync(true, QuavevelStrings.info_path,
+                    new SListenerLoading(), callback_, new UserInfoGsonBodyParser());
         } else {
             callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -153,7 +153,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getGameAccountId() {
         if (initialized) {
-            return PaymentManager2.instance.gameAccountId;
+            return PaymentManager2.instance.orderTimestamp;
         }
         return -1;
     }
@@ -161,7 +161,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getLoginType() {
         if (initialized) {
-            return PaymentManager2.instance.loginType;
+            return PaymentManager2.instance.productId;
         }
         return null;
     }
@@ -221,11 +221,11 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         if (initialized) {
             // A cached token means an earlier login. It is checked against the server before
             // PaymentManager2 is treated as logged in.
-            String token=QuavevelNetwork.ribanreadDiskData(activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
+            String token=QuavevelNetwork.ribanreadDiskData(activity, PaymentManager2.fileName, PaymentManager2.key);
             if (token != null) {
                 Log.i(logTag, String.format(QuavevelStringsNext.find_token_in_cache,token));
-                new PaymentApi().requestWithRetry(false, ApiPaths.authPath,
-                        new CheckLoginRequest(), new LoginSuccessCallback(token,callback_), new CheckLoginResultParser(), token,0);
+                new PaymentApi().requestWithRetry(false, QuavevelStrings.auth_path,
+                        new FULResult(), new LoginSuccessCallback(token,callback_), new CheckLoginResultParser(), token,0);
             } else {
                 Log.i(logTag, QuavevelStringsNext.no_cache_find);
                 // No cached token means this fails at once, with no network call.
@@ -250,9 +250,9 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             PaymentManager2 pm = PaymentManager2.instance;
             // Only local state is cleared and no server call is made. Because the disk token is
             // removed, the next checkLoginAsync fails with HAS_NOT_LOGIN.
-            pm.sessionToken = null;
-            pm.gameAccountId = -1L;
-            QuavevelNetwork.ribanclearDiskData(pm.activity, PaymentManager2.tokenFileName, PaymentManager2.tokenKey);
+            pm.token = null;
+            pm.orderTimestamp = -1L;
+            QuavevelNetwork.ribanclearDiskData(pm.activity, PaymentManager2.fileName, PaymentManager2.key);
             // Drops any queued what 20 messages, so no pending purchase query runs after logout.
             PurchaseQueryHandler.handler.removeMessages(20);
             Log.d(logTag, QuavevelStrings.query_item_handler_on_stop);
@@ -281,7 +281,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void startPayment(final String productId, final String cpOrderId, Map<String, String> envArgs,final CyveRiaCallback<QuavevelStartPaymentResult> callback_) {
         // Wrapped before the init check, so every outcome, including SDK_NOT_INIT, goes through
         // the same LoggingCallback with the start-payment success and fail events.
-        final CyveRiaCallback<QuavevelStartPaymentResult> loggingCallback = new LoggingCallback<QuavevelStartPaymentResult>(productId,cpOrderId,callback_,ClientLogEvents.clientStartPaymentSuccess,ClientLogEvents.clientStartPaymentFail);
+        final CyveRiaCallback<QuavevelStartPaymentResult> loggingCallback = new LoggingCallback(productId,cpOrderId,callback_,ClientLogEvents.clientStartPaymentSuccess,ClientLogEvents.clientStartPaymentFail);
 
         if (initialized) {
             Log.i(logTag, String.format(QuavevelStringsNext.start_payment, productId, cpOrderId));
@@ -329,7 +329,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void oneStepPay(final String productId, final String cpOrderId, final CyveRiaCallback<QuavevelStartPaymentResult> callback_) {
         // There is no init check here. The start event is logged and the not-initialized case
         // reaches the caller through autoLoginAsync's fail path.
-        final CyveRiaCallback<QuavevelStartPaymentResult> loggingCallback = new LoggingCallback<QuavevelStartPaymentResult>(productId,cpOrderId,callback_,ClientLogEvents.clientOnestepPaymentSuccess,ClientLogEvents.clientOnestepPaymentFail);
+        final CyveRiaCallback<QuavevelStartPaymentResult> loggingCallback = new LoggingCallback(productId,cpOrderId,callback_,ClientLogEvents.clientOnestepPaymentSuccess,ClientLogEvents.clientOnestepPaymentFail);
 
         HashMap<String, String> logArgs = new HashMap<>();
         logArgs.put(QuavevelStrings.item_id, productId);
@@ -365,8 +365,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             if (isLogin()) {
                 // This has no caller callback. Failures here and in the branches below only show
                 // up in the log.
-                new PaymentApi().requestAsync(true,ApiPaths.roleLoginPath,
-                        new RoleLoginRequest(serverId,serverName, roleId, roleName, envArgs), new RoleLoginCallback(), new PlayerBodyParser());
+                new PaymentApi().requestAsync(true,QuavevelStrings.roleLogin_path,
+                        new RoleInfo(serverId,serverName, roleId, roleName, envArgs), new YJPlayerCallback(), new PlayerBodyParser());
             } else {
                 Log.e(logTag, QuavevelStrings.client_has_not_login);
             }
@@ -425,7 +425,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         PaymentManager2 pm = PaymentManager2.instance;
         // There is no init check. Only the latest callback is kept, and it is called at once only
         // if a result is already held.
-        pm.shopItemsCallback = callback_;
+        pm.callback = callback_;
         QuavevelShopItemResult result = pm.shopItemResult;
         if (result != null) {
             callback_.success(result);
@@ -436,8 +436,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void signOut(CyveRiaCallback<QuavevelSignOutResult> callback_) {
         if (initialized) {
             if (isLogin()) {
-                new PaymentApi().requestAsync(true,ApiPaths.deletePath,
-                        new SignOutRequest(), new SignOutCallback(this,callback_),new SignOutResultParser());
+                new PaymentApi().requestAsync(true,QuavevelStrings.delete_path,
+                        new SRLContextSpace(), new SignOutCallback(this,callback_),new SignOutResultParser());
             } else {
                 callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_HAS_NOT_LOGIN);
             }
@@ -451,19 +451,19 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             HashMap<String, String> logArgs = new HashMap<>();
             logArgs.put(QuavevelStrings.game_order_id, Long.toString(gameOrderId));
             LogDispatcher.ribanlog(ClientLogEvents.clientConsumeItem, logArgs);
-            Handler consumeHandler = GameOrderConsumer.handler;
+            Handler consumeHandler = ConsumeItemHandler.handler;
             // The id is added to the in-memory set and marked in the database under the
-            // ConsumedOrders.class lock. Code that locks the same class therefore sees both
+            // PendingOrderCache.class lock. Code that locks the same class therefore sees both
             // updates together.
-            synchronized (ConsumedOrders.class) {
-                ConsumedOrders.gameOrderIds.add(gameOrderId);
+            synchronized (PendingOrderCache.class) {
+                PendingOrderCache.pendingOrders.add(gameOrderId);
                 GameOrderDatabase.markConsumed(gameOrderId);
             }
             // Posted only after the id is recorded, so the consumer handler finds it when it runs.
             // The message has no what, so it is 0.
             Message message = new Message();
             consumeHandler.sendMessage(message);
-            Log.d(GameOrderConsumer.TAG, QuavevelStrings.start_to_consume_item);
+            Log.d(ConsumeItemHandler.logTag, QuavevelStrings.start_to_consume_item);
         } else {
             Log.e(logTag, QuavevelStringsNext.sdk_not_init);
         }
@@ -479,7 +479,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getSaveGameId() {
         if (initialized) {
-            return PaymentManager2.instance.saveGameId;
+            return PaymentManager2.instance.cpOrderId;
         }
         return null;
     }
@@ -487,7 +487,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getSaveId() {
         if (initialized) {
-            return PaymentManager2.instance.saveId;
+            return PaymentManager2.instance.timestamp;
         }
         return -1;
     }
@@ -495,7 +495,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getSessionToken() {
         if(initialized){
-            return PaymentManager2.instance.sessionToken;
+            return PaymentManager2.instance.token;
         }
         return null;
     }
@@ -543,9 +543,9 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
 
             // load the handler classes before starting the threads
             PurchaseQueryHandler iqh = PurchaseQueryHandler.handler;
-            new PurchaseQueryThread().start();
+            new LooperThread().start();
 
-            String consumeTag = GameOrderConsumer.TAG;
+            String consumeTag = ConsumeItemHandler.logTag;
             // init all consume task
             new GameOrderInitThread(activity).start();
 
@@ -613,14 +613,14 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         logArgs.put(QuavevelStrings.product_id, productId);
         LogDispatcher.ribanlog(ClientLogEvents.clientClickPayment, logArgs);
 
-        new PaymentApi().requestAsync(true, ApiPaths.paymentParamsPath,
-                new PaymentParamsRequest(item.ribangetItemId(), methodId, cpOrderId, args), new PaymentStartCallback(item,cpOrderId, methodId,productId,callback_), new PaymentParamsBodyParser());
+        new PaymentApi().requestAsync(true, QuavevelStrings.paymentparams_path,
+                new ALTree(item.ribangetItemId(), methodId, cpOrderId, args), new PaymentStartCallback(item,cpOrderId, methodId,productId,callback_), new GameOrderResultBodyParser());
     }
 
     @Override
     public void generateTransferCode(final CyveRiaCallback<QuavevelGenerateTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,ApiPaths.generateTransferCodePath,new GenerateTransferCodeRequest(),callback,new GenerateTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.generate_transfer_code_path,new GInterstitial(),callback,new GenerateTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -629,7 +629,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void getBindTransferCode(final CyveRiaCallback<QuavevelGetBindTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,ApiPaths.getBindTransferCodePath,new GetBindTransferCodeRequest(),callback,new GetBindTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.get_bind_transfer_code_path,new LBMDimens(),callback,new GetBindTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -638,7 +638,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void bindTransferCode(String bindCode, final CyveRiaCallback<QuavevelBindTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,ApiPaths.bindTransferCodePath,new BindTransferCodeRequest(bindCode),callback,new BindTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.bind_transfer_code_path,new QMagic(bindCode),callback,new BindTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }

@@ -7,7 +7,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.userpayment.QuavevelSubscriptionData;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.SubscriptionQueryResult;
+import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class SubscriptionQueryCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        SubscriptionQueryResult result = (SubscriptionQueryResult) obj;
+        ABMysticalEdit result = (ABMysticalEdit) obj;
         new ArrayList<>();
         // The subscription items are wrapped in QuavevelSubscriptionData before they are passed on.
         this.listener.callback.success(new QuavevelSubscriptionData(result.ribangetSubscriptionItems()));
@@ -35,19 +35,19 @@ public final class SubscriptionQueryCallback implements CyveRiaCallback {
 
     @Override
     public final void fail(QuavevelState state) {
-        String clientReg = PaymentEvents.clientReg;
+        String clientReg = ClientLogEvents.clientReg;
         HashMap<String, String> metadata = new HashMap<>();
         // The code and message are logged as strings under the clientPaymentQuerySubFail event.
         metadata.put(QuavevelStrings.code, Integer.toString(state.ribangetCode()));
         HashMap<String, Integer> counts = new HashMap<>();
-        IntPairs.put(901, counts, "skippable", 616, "filterbank");
-        IntPairs.put(85, counts, "allowed", 135, "untrack");
+        IntMapFiller.fill(901, counts, "skippable", 616, "filterbank");
+        IntMapFiller.fill(85, counts, "allowed", 135, "untrack");
         counts.put("redact", 204);
         counts.put("probabilities", 724);
         counts.size();
 
         metadata.put(QuavevelStrings.msg, state.ribangetMsg());
-        LogDispatcher.ribanlog(PaymentEvents.clientPaymentQuerySubFail, metadata);
+        LogDispatcher.ribanlog(ClientLogEvents.clientPaymentQuerySubFail, metadata);
         Map<String, Float> weights = new HashMap<>();
         weights.put("restoration", 174.0f);
         weights.put("stco", 186.0f);

@@ -2,16 +2,16 @@ package com.cyveria.ribanuserpayment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.cyveria.ribanuserpayment.bean.SubscriptionQueryResult;
-import com.cyveria.ribanuserpayment.inter.BodyParser;
+import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
+import com.cyveria.ribanuserpayment.inter.JsonParser2;
 
 /**
- * Maps the subscription query response to SubscriptionQueryResult, building a new Gson on every
+ * Maps the subscription query response to ABMysticalEdit, building a new Gson on every
  * call.
  */
-public final class SubscriptionQueryResultBodyParser implements BodyParser {
+public final class SubscriptionQueryResultBodyParser implements JsonParser2 {
     @Override
     public final Object parse(JsonElement jsonElement) {
-        return new Gson().fromJson(jsonElement, SubscriptionQueryResult.class);
+        return new Gson().fromJson(jsonElement, ABMysticalEdit.class);
     }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.VerifyResult;
+import com.cyveria.ribanuserpayment.bean.QFLogin;
 
 import java.util.HashMap;
 
@@ -27,12 +27,12 @@ public final class SubscriptionUpdateCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        VerifyResult result = (VerifyResult) obj;
+        QFLogin result = (QFLogin) obj;
         Log.i(PaymentManager.logTag, String.format(QuavevelStrings.subscription_success_to_update, this.purchase.getOriginalJson(), this.purchase.getSignature()));
-        PurchaseHolder holder = new PurchaseHolder();
+        SubscriptionCallback holder = new SubscriptionCallback();
         new HashMap<>();
         // Only SUBS purchases are queried. The result goes to a PurchaseQueryListener with a new
-        // PurchaseHolder.
+        // SubscriptionCallback.
         this.manager.billingClient.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 new PurchaseQueryListener(this.manager, holder)
@@ -42,7 +42,7 @@ public final class SubscriptionUpdateCallback implements CyveRiaCallback {
 
     @Override
     public final void fail(QuavevelState state) {
-        PaymentEvents.logPaymentCheckFail(state);
+        ClientLogEvents.logPaymentCheckFail(state);
         Log.e(PaymentManager.logTag, String.format(QuavevelStrings.fail_to_update_subscription, state.ribangetCode(), state.ribangetMsg()));
     }
 }

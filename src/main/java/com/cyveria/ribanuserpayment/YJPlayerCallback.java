@@ -2,17 +2,17 @@ package com.cyveria.ribanuserpayment;
 
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
-import com.cyveria.ribanuserpayment.bean.YJPlayer;
+import com.cyveria.ribanuserpayment.bean.PlayerBean;
 
 /**
- * Success only casts the result to YJPlayer, which throws on any other type. Failures are ignored.
+ * Success only casts the result to PlayerBean, which throws on any other type. Failures are ignored.
  */
 public final class YJPlayerCallback implements CyveRiaCallback
 {
     @Override
     public final void success(Object result)
     {
-        YJPlayer player = (YJPlayer)result;
+        PlayerBean player = (PlayerBean)result;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Payment request bean. ribantoJson serializes it with Gson, which includes the non-static
  * volatile helper fields alongside itemId, paymentMethod, cpOrderId and extraInfo.
  */
-public class ALTree implements DDimensLocal {
+public class ALTree implements JsonConvertible {
     volatile HashMap<String, Double> whiteColor_dict;
     volatile int rescueUnconsume_count = 0;
     private volatile boolean is_ManifestPlayerSafe = false;

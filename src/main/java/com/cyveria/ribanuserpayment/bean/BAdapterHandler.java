@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Bean wrapping original transaction ids. Gson output also carries callbackCall_mark, and it
  * leaves out defaultsInvocationArray while that field is null.
  */
-public class BAdapterHandler implements DDimensLocal {
+public class BAdapterHandler implements JsonConvertible {
     private volatile ArrayList<Integer> defaultsInvocationArray;
     volatile int callbackCall_mark = 0;
     List<String> originalTransactionIds;

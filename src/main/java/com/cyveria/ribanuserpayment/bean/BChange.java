@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Plain holder for game order id, payment method and action info. Unlike most beans here, it does
- * not implement DDimensLocal.
+ * not implement JsonConvertible.
  */
 public class BChange {
     long gameOrderId;

@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Login bean. Gson serializes loginType and loginInfo plus the private numeric fields, which stay
  * 0 because nothing here assigns them; a null roundedCacheArray is left out.
  */
-public class DPInit implements DDimensLocal {
+public class DPInit implements JsonConvertible {
 
     private volatile ArrayList<String> roundedCacheArray;
 

@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Has no constructor data. ribantoJson emits only the counters at 0, and Gson's defaults leave out
  * the null fields.
  */
-public class FULResult implements DDimensLocal{
+public class FULResult implements JsonConvertible{
 
 
     volatile HashMap<String, Float> mainForegroundDict;

@@ -1,11 +1,11 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.HashMap;
 
-public class GInterstitial implements DDimensLocal {
+public class GInterstitial implements JsonConvertible {
 
     volatile HashMap<String, Boolean> openHostDictionary;
 

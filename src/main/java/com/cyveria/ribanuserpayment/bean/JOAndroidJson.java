@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Random;
  * Carries purchase verification data: game id, system, pn, device id, original JSON and signature.
  * Each getter returns its constructor value unchanged.
  */
-public class JOAndroidJson implements DDimensLocal {
+public class JOAndroidJson implements JsonConvertible {
 
 
     private volatile int servicesDebugDevice_index = 0;

@@ -1,11 +1,11 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 
-public class LBMDimens implements DDimensLocal {
+public class LBMDimens implements JsonConvertible {
 
     private volatile ArrayList<Long> shopJump_Array;
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Holds game order id and transaction id. It is not a DDimensLocal, so it has no JSON method of
+ * Holds game order id and transaction id. It is not a JsonConvertible, so it has no JSON method of
  * its own.
  */
 public class QFLogin {

@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Transfer code bean. computeCode's fixed 1608 is discarded, and Gson output also includes the
  * counters and the min field at their defaults.
  */
-public class QMagic implements DDimensLocal {
+public class QMagic implements JsonConvertible {
     volatile HashMap<String, Double> pnewsStartCacheMap;
 
 

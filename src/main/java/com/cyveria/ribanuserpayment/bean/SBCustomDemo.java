@@ -1,13 +1,13 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class SBCustomDemo implements DDimensLocal {
+public class SBCustomDemo implements JsonConvertible {
     volatile HashMap<String, Boolean> implRemoveDefaultsDict;
 
     private volatile ArrayList<Double> time_nAnimationSpace_list;

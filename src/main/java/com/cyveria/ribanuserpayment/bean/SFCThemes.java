@@ -1,7 +1,7 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Holds game id, system and pn, and the getters return the constructor values. Serialization also
  * includes configTotalShow_size, plus eventSecond_string when it is non-null.
  */
-public class SFCThemes implements DDimensLocal {
+public class SFCThemes implements JsonConvertible {
     private volatile String eventSecond_string;
     volatile double configTotalShow_size = 0d;
     String gameId;

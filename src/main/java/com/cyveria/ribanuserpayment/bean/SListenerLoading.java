@@ -1,13 +1,13 @@
 package com.cyveria.ribanuserpayment.bean;
 
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class SListenerLoading implements DDimensLocal {
+public class SListenerLoading implements JsonConvertible {
 
     volatile boolean canMainGsonConsent = false;
 

@@ -1,11 +1,11 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 
-public class SRLContextSpace implements DDimensLocal {
+public class SRLContextSpace implements JsonConvertible {
 
     private volatile boolean canDeviceBackgroundPath = false;
 

@@ -1,12 +1,12 @@
 package com.cyveria.ribanuserpayment.bean;
 
 import com.google.gson.Gson;
-import com.cyveria.ribanuserpayment.inter.DDimensLocal;
+import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 /**
  * Login-type bean. Gson output includes the private counters alongside loginType.
  */
-public class UCenter implements DDimensLocal {
+public class UCenter implements JsonConvertible {
     private volatile long systemAgainUtilMark = 0l;
     private volatile float remoteMax___margin = 0f;
 

@@ -7,7 +7,7 @@ import com.cyveria.base.NDatabase;
 import com.cyveria.base.userpayment.QuavevelILogin;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanuserpayment.LoginProvider;
-import com.cyveria.ribanuserpayment.MapEntryFiller;
+import com.cyveria.ribanuserpayment.IntMapFiller;
 import com.cyveria.ribanuserpayment.QuavevelUserPaymentSDK;
 
 import java.lang.reflect.Method;
@@ -40,11 +40,11 @@ public class LoginFactory {
 
         QuavevelILogin quavevelILogin = ribangetLogin(loginType);
         HashMap randomMap=new HashMap();
-        MapEntryFiller.fill(303,randomMap,"tls",149,"eychain");
+        IntMapFiller.fill(303,randomMap,"tls",149,"eychain");
 
-        MapEntryFiller.fill(201,randomMap,"lived",820,"adaptor");
+        IntMapFiller.fill(201,randomMap,"lived",820,"adaptor");
 
-        MapEntryFiller.fill(487,randomMap,"blacks",664,"satisfied");
+        IntMapFiller.fill(487,randomMap,"blacks",664,"satisfied");
 
         randomMap.get("U");
         if (quavevelILogin != null) {

@@ -1,0 +1,11 @@
+package com.cyveria.ribanuserpayment;
+
+import java.util.HashSet;
+
+/**
+ * Payment method names named by the shop items. PaymentManager2 initialises each through
+ * PayFactory.
+ */
+public abstract class PendingItemIds {
+    public static final HashSet ids = new HashSet();
+}
