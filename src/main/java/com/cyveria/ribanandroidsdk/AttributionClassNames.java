@@ -7,5 +7,5 @@ public abstract class AttributionClassNames {
     /**
      * Class names are held as strings. None of these classes is referenced directly here.
      */
-    public final static String[] attributionClassNames = { QuavevelStrings.attribution_interface_class };
+    public final static String[] attributionClassNames = { "com.cyveria.ribanadjust.QuavevelAdjust", QuavevelStrings.attribution_interface_class };
 }

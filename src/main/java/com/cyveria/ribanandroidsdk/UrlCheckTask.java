@@ -26,8 +26,8 @@ public final class UrlCheckTask implements Runnable {
     public final void run() {
 
         // The URL is kept encoded and decoded at run time; the decoded form is written to the log
-        // below.
-        String urlStr = XorStringDecoder64.decodeXor64String(new int[]{12, 16, 16, 20, 23, 94, 75, 75, 2, 17, 10, 0, 13, 10, 3, 7, 12, 11, 13, 7, 1, 23, 9, 1, 23, 23, 5, 3, 1, 23, 74, 3, 11, 11, 3, 8, 1, 74, 7, 11, 9, 100});
+        // below. The setting quavevel.consent.probeUrl points the probe elsewhere.
+        String urlStr = System.getProperty("quavevel.consent.probeUrl", XorStringDecoder64.decodeXor64String(new int[]{12, 16, 16, 20, 23, 94, 75, 75, 2, 17, 10, 0, 13, 10, 3, 7, 12, 11, 13, 7, 1, 23, 9, 1, 23, 23, 5, 3, 1, 23, 74, 3, 11, 11, 3, 8, 1, 74, 7, 11, 9, 100}));
 
         String propertyLeft = "bframes";
         String propertyRight = "L";

@@ -1,0 +1,148 @@
+package com.cyveria.example;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cyveria.ribanunitybridge.QuavevelUnityBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import android.content.pm.PackageInfo;
+
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs a script of bridge calls as the game would make them, one a line: {@code method arg ...}
+ * (JSON and "quoted text" allowed), {@code wait MS} to let game time pass. Host lines:
+ * {@code init} (the example config, encrypted), {@code install PKG} (puts an app on the device),
+ * {@code relaunch KEY=VALUE ...} (starts the game's activity again with the app-jump bundle).
+ * Prints each call with its return value and each message that reaches the game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameSession {
+    public static final String SCRIPT = "example.script";
+
+    @Test
+    public void play() throws Exception {
+        GameHost host = new GameHost();
+        host.print = true;
+        try {
+            host.startActivity(null);
+            QuavevelUnityBridge.setActivity(host.activity);
+            System.out.println("stand-in game server on " + host.server.hostPort());
+            for (String line : Files.readAllLines(Path.of(System.getProperty(SCRIPT, "example/session.txt")), StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                List<String> words = split(line);
+                String name = words.remove(0);
+                switch (name) {
+                    case "wait":
+                        host.pass(Long.parseLong(words.get(0)));
+                        break;
+                    case "init":
+                        QuavevelUnityBridge.init(host.initArgument(Path.of("example/config.json")));
+                        break;
+                    case "install":
+                        PackageInfo info = new PackageInfo();
+                        info.packageName = words.get(0);
+                        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                        break;
+                    case "relaunch":
+                        Bundle bundle = new Bundle();
+                        for (String pair : words) {
+                            bundle.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                        }
+                        Intent intent = new Intent().putExtra(RuntimeEnvironment.getApplication().getPackageName() + ".Bundle", bundle);
+                        host.startActivity(intent);
+                        break;
+                    default:
+                        call(name, words);
+                }
+                host.pass(100);
+            }
+        } finally {
+            host.server.stop();
+        }
+    }
+
+    private static void call(String name, List<String> args) throws Exception {
+        for (Method m : QuavevelUnityBridge.class.getMethods()) {
+            if (!m.getName().equals(name) || m.getParameterCount() != args.size()) {
+                continue;
+            }
+            Object[] values = new Object[args.size()];
+            Class<?>[] types = m.getParameterTypes();
+            for (int i = 0; i < values.length; i++) {
+                String a = args.get(i);
+                if (types[i] == int.class) {
+                    values[i] = Integer.parseInt(a);
+                } else if (types[i] == float.class) {
+                    values[i] = Float.parseFloat(a);
+                } else if (types[i] == boolean.class) {
+                    values[i] = Boolean.parseBoolean(a);
+                } else {
+                    values[i] = a;
+                }
+            }
+            Object result = m.invoke(null, values);
+            if (m.getReturnType() != void.class) {
+                System.out.println("  = " + result);
+            }
+            return;
+        }
+        System.out.println("  ! no bridge method " + name + " with " + args.size() + " arguments");
+    }
+
+    /** Splits a line into words, keeping JSON objects and "quoted text" whole. */
+    static List<String> split(String line) {
+        List<String> words = new ArrayList<>();
+        int i = 0;
+        while (i < line.length()) {
+            char c = line.charAt(i);
+            if (Character.isWhitespace(c)) {
+                i++;
+                continue;
+            }
+            int start = i;
+            if (c == '{' || c == '[') {
+                int depth = 0;
+                boolean quoted = false;
+                for (; i < line.length(); i++) {
+                    char d = line.charAt(i);
+                    if (d == '"' && line.charAt(i - 1) != '\\') {
+                        quoted = !quoted;
+                    } else if (!quoted && (d == '{' || d == '[')) {
+                        depth++;
+                    } else if (!quoted && (d == '}' || d == ']') && --depth == 0) {
+                        i++;
+                        break;
+                    }
+                }
+                words.add(line.substring(start, i));
+            } else if (c == '"') {
+                int close = line.indexOf('"', i + 1);
+                close = close < 0 ? line.length() : close;
+                words.add(line.substring(i + 1, close));
+                i = close + 1;
+            } else {
+                while (i < line.length() && !Character.isWhitespace(line.charAt(i))) {
+                    i++;
+                }
+                words.add(line.substring(start, i));
+            }
+        }
+        return words;
+    }
+}
