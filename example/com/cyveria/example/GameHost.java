@@ -39,6 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class GameHost {
     /** Setting that points the consent probe at this machine. */
     public static final String PROBE_URL_SETTING = "quavevel.consent.probeUrl";
+    /** The message that answers init. */
+    public static final String INIT = com.cyveria.base.util.QuavevelStringsNext.SDK_INIT_SUCCESS;
 
     /** One message that reached the game: object, method, JSON. */
     public static final class Message {
@@ -55,6 +57,8 @@ public final class GameHost {
             return method + " " + json;
         }
     }
+
+    private static GameHost shared;
 
     public final GameServer server;
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
@@ -73,6 +77,28 @@ public final class GameHost {
                 System.out.println("  < " + object + "." + method + " " + message);
             }
         };
+    }
+
+    /**
+     * The host of this JVM: the SDK keeps its state in statics for the life of the process, so a
+     * test class starts the game once and runs its jobs in the order a game would.
+     */
+    public static synchronized GameHost shared() throws Exception {
+        if (shared == null) {
+            shared = new GameHost();
+        }
+        return shared;
+    }
+
+    /** Starts the game and the SDK once (example config), waiting for the SDK's init answer. */
+    public synchronized Message started() throws Exception {
+        Message init = last(INIT);
+        if (init == null) {
+            startActivity(null);
+            startSdk(Path.of("example/config.json"));
+            init = await(INIT, 0, 20000);
+        }
+        return init;
     }
 
     /** Starts the game's activity, as the player does, optionally with the launch intent given. */
