@@ -3,7 +3,9 @@ package com.cyveria.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
@@ -71,6 +73,13 @@ public final class GameHost {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "example-device-0001");
+        // The device: starting an activity that no app holds fails, and the system offers its chooser.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, chooserFilter);
         UnityPlayer.host = (object, method, message) -> {
             messages.add(new Message(method, message));
             if (print) {
@@ -106,6 +115,12 @@ public final class GameHost {
         activity = (intent == null ? Robolectric.buildActivity(Activity.class)
                 : Robolectric.buildActivity(Activity.class, intent)).setup().get();
         return activity;
+    }
+
+    /** Installs an app with the given activity on the device. */
+    public void install(String packageName, String activityClass) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addActivityIfNotPresent(new ComponentName(packageName, activityClass));
     }
 
     /** Reads the game's config file, points it at the stand-in server and encrypts it. */

@@ -9,9 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-
-import android.content.pm.PackageInfo;
+import com.aliyun.sls.android.producer.LogProducerClient;
+import com.cyveria.base.util.QuavevelStrings;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -19,13 +18,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs a script of bridge calls as the game would make them, one a line: {@code method arg ...}
- * (JSON and "quoted text" allowed), {@code wait MS} to let game time pass. Host lines:
- * {@code init} (the example config, encrypted), {@code install PKG} (puts an app on the device),
- * {@code relaunch KEY=VALUE ...} (starts the game's activity again with the app-jump bundle).
- * Prints each call with its return value and each message that reaches the game.
+ * (JSON and "quoted text" allowed; {@code ${QuavevelStringsNext.EVENT_NAME}} stands for that field of
+ * com.cyveria.base.util, the code's own key names), {@code wait MS} to let game time pass. Host lines:
+ * {@code init} (the example config, encrypted), {@code install PKG ACTIVITY} (puts an app on the device),
+ * {@code relaunch KEY=VALUE ...} (starts the game's activity again, as another app opening it with
+ * the app-jump bundle). Prints each call with its return value, each message that reaches the game
+ * and each log that reaches the log service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSession {
@@ -45,19 +49,21 @@ public class GameSession {
                     continue;
                 }
                 System.out.println("> " + line);
-                List<String> words = split(line);
+                List<String> words = split(fields(line));
                 String name = words.remove(0);
                 switch (name) {
                     case "wait":
                         host.pass(Long.parseLong(words.get(0)));
                         break;
                     case "init":
+                        if (!words.isEmpty()) {
+                            call(name, words);
+                            break;
+                        }
                         QuavevelUnityBridge.init(host.initArgument(Path.of("example/config.json")));
                         break;
                     case "install":
-                        PackageInfo info = new PackageInfo();
-                        info.packageName = words.get(0);
-                        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                        host.install(words.get(0), words.get(1));
                         break;
                     case "relaunch":
                         Bundle bundle = new Bundle();
@@ -65,15 +71,28 @@ public class GameSession {
                             bundle.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                         }
                         Intent intent = new Intent().putExtra(RuntimeEnvironment.getApplication().getPackageName() + ".Bundle", bundle);
-                        host.startActivity(intent);
+                        QuavevelUnityBridge.setActivity(host.startActivity(intent));
                         break;
                     default:
                         call(name, words);
                 }
                 host.pass(100);
+                printLogs();
             }
         } finally {
             host.server.stop();
+        }
+    }
+
+    private int logsPrinted;
+
+    /** Prints each log that reached the log service stand-in since the last call: event and value. */
+    private void printLogs() {
+        synchronized (LogProducerClient.SENT) {
+            for (; logsPrinted < LogProducerClient.SENT.size(); logsPrinted++) {
+                Map<String, String> log = LogProducerClient.SENT.get(logsPrinted).getContent();
+                System.out.println("  [log] " + log.get(QuavevelStrings.ev) + " " + log.get(QuavevelStrings.value));
+            }
         }
     }
 
@@ -103,6 +122,17 @@ public class GameSession {
             return;
         }
         System.out.println("  ! no bridge method " + name + " with " + args.size() + " arguments");
+    }
+
+    /** Replaces each ${Class.field} with that field of com.cyveria.base.util (the code's own key names). */
+    static String fields(String line) throws Exception {
+        Matcher m = Pattern.compile("\\$\\{(\\w+)\\.(\\w+)\\}").matcher(line);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            Object value = Class.forName("com.cyveria.base.util." + m.group(1)).getField(m.group(2)).get(null);
+            m.appendReplacement(out, Matcher.quoteReplacement(String.valueOf(value)));
+        }
+        return m.appendTail(out).toString();
     }
 
     /** Splits a line into words, keeping JSON objects and "quoted text" whole. */

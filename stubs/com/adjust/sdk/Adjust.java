@@ -1,7 +1,7 @@
 // Stand-in for the Adjust SDK (attribution service): Adjust's own SDK works only by reaching
 // Adjust's servers, which no run here may reach. This one records what it is given (events, ad
-// revenue, sharing options, session state) and, after initSdk, answers an organic attribution and
-// an adid made once per install. Callbacks arrive on the main looper.
+// revenue, sharing options, session state) and, after the first initSdk of an install, answers an
+// organic attribution; the adid is made once per install. Callbacks arrive on the main looper.
 package com.adjust.sdk;
 
 import android.content.Context;
@@ -25,7 +25,10 @@ public class Adjust {
 
     public static void initSdk(AdjustConfig adjustConfig) {
         config = adjustConfig;
-        if (adjustConfig.attributionListener != null) {
+        SharedPreferences prefs = adjustConfig.context.getSharedPreferences("adjust_stand_in", Context.MODE_PRIVATE);
+        // As Adjust does, the attribution is reported when it changes: here, once per install.
+        if (adjustConfig.attributionListener != null && !prefs.getBoolean("attributed", false)) {
+            prefs.edit().putBoolean("attributed", true).apply();
             AdjustAttribution organic = new AdjustAttribution();
             organic.trackerToken = adjustConfig.appToken;
             organic.trackerName = "Organic";

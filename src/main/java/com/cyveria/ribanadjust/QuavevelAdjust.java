@@ -52,11 +52,6 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
     static String key = QuavevelStringsNext.key_adjust;
     static Gson gson = new Gson();
     /**
-     * Null until readAttrData parses a stored record; getAttributionInfo then falls back to the
-     * base class.
-     */
-    private QuavevelAttributionInfo info;
-    /**
      * Read once by trackThirdPartySharing during init, so consent reaches Adjust only if
      * setGoogleDMA ran before init.
      */
