@@ -7,17 +7,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanunitybridge.QuavevelUnityBridge;
 import com.cyveria.standin.GameServer;
+import com.quavevel.core.AdManager;
 import com.unity3d.player.UnityPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,6 +75,8 @@ public final class GameHost {
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean print;
     public Activity activity;
+    /** The activity the SDK last opened over the game (see open), while it lives. */
+    public ActivityController<? extends Activity> opened;
 
     public GameHost() throws Exception {
         server = new GameServer().start();
@@ -170,6 +183,84 @@ public final class GameHost {
             return false;
         }, timeoutMillis);
         return found[0];
+    }
+
+    /**
+     * The system's part: opens the activity the SDK last asked the game's activity for, over the
+     * game. One that finishes in onCreate is destroyed without being shown. Null when none was
+     * asked for. (Robolectric gives each test a new instrumentation: the game's own records it.)
+     */
+    public Activity open() throws Exception {
+        ShadowInstrumentation system = Shadow.extract(ReflectionHelpers.getField(activity, "mInstrumentation"));
+        Intent intent = null;
+        for (Intent next; (next = ReflectionHelpers.callInstanceMethod(system, "getNextStartedActivity")) != null; ) {
+            intent = next;
+        }
+        if (intent == null) {
+            return null;
+        }
+        opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
+        if (!opened.get().isFinishing()) {
+            opened.start().postCreate(null).resume().visible();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return settle();
+    }
+
+    /** The player taps the shown view with that tag or text, on the opened activity or else the game's. */
+    public boolean tap(String tagOrText) {
+        View view = find((opened != null ? opened.get() : activity).getWindow().getDecorView(), tagOrText);
+        if (view != null) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            settle();
+        }
+        return view != null;
+    }
+
+    private Activity settle() {
+        if (opened != null && opened.get().isFinishing()) {
+            Activity done = opened.get();
+            opened.pause().stop().destroy();
+            opened = null;
+            shadowOf(Looper.getMainLooper()).idle();
+            return done;
+        }
+        return opened == null ? null : opened.get();
+    }
+
+    private static View find(View view, String tagOrText) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (tagOrText.equals(view.getTag()) || view instanceof TextView && tagOrText.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), tagOrText);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The device's web engine: fetches the page the SDK's web-ad view asked for from the stand-in
+     * server and, when it is served, runs the page's progress up to 100. False when no page waits.
+     */
+    public boolean loadPage() throws Exception {
+        WebView view = AdManager.getInstance().webView;
+        String url = view == null ? null : shadowOf(view).getLastLoadedUrl();
+        if (url == null || !url.startsWith("https://")
+                || ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() != 200) {
+            return false;
+        }
+        for (int progress = 10; progress <= 100; progress += 30) {
+            shadowOf(view).getWebChromeClient().onProgressChanged(view, progress);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** setActivity, then init with the encrypted config, as a game starts the SDK. */

@@ -1,5 +1,6 @@
 package com.cyveria.example;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -24,7 +25,9 @@ import java.util.List;
  * Runs a script of bridge calls as the game would make them, one a line: {@code method arg ...}
  * (JSON and "quoted text" allowed), {@code wait MS} to let game time pass. Host lines:
  * {@code init} (the example config, encrypted), {@code install PKG} (puts an app on the device),
- * {@code relaunch KEY=VALUE ...} (starts the game's activity again with the app-jump bundle).
+ * {@code relaunch KEY=VALUE ...} (starts the game's activity again with the app-jump bundle),
+ * {@code open} (opens the activity the SDK asked for), {@code page} (the web-ad page loads),
+ * {@code tap TAG|TEXT} (the player taps a shown view).
  * Prints each call with its return value and each message that reaches the game.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,16 @@ public class GameSession {
                         }
                         Intent intent = new Intent().putExtra(RuntimeEnvironment.getApplication().getPackageName() + ".Bundle", bundle);
                         host.startActivity(intent);
+                        break;
+                    case "open":
+                        Activity opened = host.open();
+                        System.out.println("  = " + (opened == null ? null : opened.getClass().getSimpleName()));
+                        break;
+                    case "page":
+                        System.out.println("  = " + host.loadPage());
+                        break;
+                    case "tap":
+                        System.out.println("  = " + host.tap(words.get(0)));
                         break;
                     default:
                         call(name, words);
