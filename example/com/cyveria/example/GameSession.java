@@ -1,5 +1,6 @@
 package com.cyveria.example;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,7 +30,8 @@ import java.util.regex.Pattern;
  * {@code init} (the example config, encrypted), {@code install PKG ACTIVITY} (puts an app on the device),
  * {@code relaunch KEY=VALUE ...} (starts the game's activity again, as another app opening it with
  * the app-jump bundle). Prints each call with its return value, each message that reaches the game
- * and each log that reaches the log service.
+ * and each log that reaches the log service. {@code open} (opens the activity the SDK asked for),
+ * {@code page} (the web-ad page loads), {@code tap TAG|TEXT} (the player taps a shown view).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSession {
@@ -72,6 +74,16 @@ public class GameSession {
                         }
                         Intent intent = new Intent().putExtra(RuntimeEnvironment.getApplication().getPackageName() + ".Bundle", bundle);
                         QuavevelUnityBridge.setActivity(host.startActivity(intent));
+                        break;
+                    case "open":
+                        Activity opened = host.open();
+                        System.out.println("  = " + (opened == null ? null : opened.getClass().getSimpleName()));
+                        break;
+                    case "page":
+                        System.out.println("  = " + host.loadPage());
+                        break;
+                    case "tap":
+                        System.out.println("  = " + host.tap(words.get(0)));
                         break;
                     default:
                         call(name, words);
