@@ -25,6 +25,7 @@ import com.unity3d.player.UnityPlayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
@@ -77,6 +78,7 @@ public final class GameHost {
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean print;
     public Activity activity;
+    public ActivityController<Activity> controller;
     /** The activity the SDK last opened over the game (see open), while it lives. */
     public ActivityController<? extends Activity> opened;
 
@@ -86,13 +88,7 @@ public final class GameHost {
         Robolectric.setupContentProvider(InitializationProvider.class);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "example-device-0001");
-        // The device: starting an activity that no app holds fails, and the system offers its chooser.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
-        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, chooserFilter);
+        device();
         UnityPlayer.host = (object, method, message) -> {
             messages.add(new Message(method, message));
             if (print) {
@@ -125,13 +121,25 @@ public final class GameHost {
 
     /** Starts the game's activity, as the player does, optionally with the launch intent given. */
     public Activity startActivity(Intent intent) {
-        activity = (intent == null ? Robolectric.buildActivity(Activity.class)
-                : Robolectric.buildActivity(Activity.class, intent)).setup().get();
+        controller = (intent == null ? Robolectric.buildActivity(Activity.class)
+                : Robolectric.buildActivity(Activity.class, intent)).setup();
+        activity = controller.get();
         return activity;
+    }
+
+    /** The device: starting an activity that no app holds fails, and the system offers its chooser. */
+    private static void device() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(chooser, chooserFilter);
     }
 
     /** Installs an app with the given activity on the device. */
     public void install(String packageName, String activityClass) {
+        device();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addActivityIfNotPresent(new ComponentName(packageName, activityClass));
     }

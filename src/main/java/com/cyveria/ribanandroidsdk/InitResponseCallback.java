@@ -60,6 +60,10 @@ public final class InitResponseCallback implements Callback {
                 QuavevelAndroidSDK.runOnUiThread(() -> {
                     QuavevelAndroidSDK.initUMP(isEuropean);
                 });
+            } else {
+                // A reply without data retries like a failed request.
+                QuavevelAndroidSDK.mainHandler.postDelayed(() -> QuavevelAndroidSDK.requestInit(retryCount - 1) ,
+                        0);
             }
         } else {
             // A non-2xx response retries the same way as a network failure.
