@@ -217,7 +217,9 @@ public final class GameHost {
         ShadowInstrumentation system = Shadow.extract(ReflectionHelpers.getField(activity, "mInstrumentation"));
         Intent intent = null;
         for (Intent next; (next = ReflectionHelpers.callInstanceMethod(system, "getNextStartedActivity")) != null; ) {
-            intent = next;
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
+                intent = next; // this game's own activities; other apps' ones are the device's business
+            }
         }
         if (intent == null) {
             return null;
