@@ -106,6 +106,7 @@ public class GameServer {
             return new Reply(200, answer.toString());
         });
         AccountRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /** Answers requests whose path ends with the given path field. */
