@@ -105,6 +105,7 @@ public class GameServer {
             }
             return new Reply(200, answer.toString());
         });
+        WebAdRoutes.register(this);
         AccountRoutes.register(this);
         ShopRoutes.register(this);
     }
