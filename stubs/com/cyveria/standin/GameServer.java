@@ -107,6 +107,7 @@ public class GameServer {
         });
         WebAdRoutes.register(this);
         AccountRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     /** Answers requests whose path ends with the given path field. */
