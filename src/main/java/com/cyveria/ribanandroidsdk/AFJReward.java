@@ -1,6 +1,7 @@
 package com.cyveria.ribanandroidsdk;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
@@ -64,11 +65,10 @@ public class AFJReward extends Handler implements LifecycleEventObserver {
     public volatile boolean running = false;
 
     /**
-     * The no-argument Handler binds to the calling thread's Looper, so construction must happen on
-     * a thread that has one.
+     * Bound to the main Looper, so it can be built on any thread, including those without a Looper.
      */
     private AFJReward() {
-        super();
+        super(Looper.getMainLooper());
     }
 
     /**
