@@ -104,8 +104,8 @@ public final class AdManagerBannerAd extends AdListener {
         new ArrayList<>();
         List<Double> recvv = new ArrayList<Double>();
         HashMap<String, Float> services = new HashMap<String, Float>();
-        FloatMapFiller.putPair(925.0F, services, "mismatch", 571.0F, "rvvlc");
-        FloatMapFiller.putPair(70.0F, services, "verbose", 720.0F, "rebase");
+        FloatMapUtil.putPair(925.0F, services, "mismatch", 571.0F, "rvvlc");
+        FloatMapUtil.putPair(70.0F, services, "verbose", 720.0F, "rebase");
         services.put("toggling", 178.0F);
         for (int i = 0; i < recvv.size(); i++) {
             services.put("unwritableHard", recvv.get(i).floatValue());

@@ -373,7 +373,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         // Revenue is forwarded only when an attribution instance is available; otherwise it is
         // only logged.
         if(QuavevelAndroidSDK.ribangetAttrInstance()!=null){
-            QuavevelAndroidSDK.ribangetAttrInstance().doAdRevenuePaid(new AdRevenueParams2(ad));
+            QuavevelAndroidSDK.ribangetAttrInstance().doAdRevenuePaid(new MaxAdDataMap(ad));
         }
     }
 

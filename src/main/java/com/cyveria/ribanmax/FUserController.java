@@ -197,7 +197,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
       mi.put("freedumpbuffer", 999);
       mi.put("shortcut", 931);
       showing = false;
-      FloatMapUtils.putPair(634.0f, new HashMap<>(), "vmaf", 936.0f, "antialiasing");
+      FloatMapUtil.putPair(634.0f, new HashMap<>(), "vmaf", 936.0f, "antialiasing");
       Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.no_init_and_wait, this.adType));
       new Handler(Looper.getMainLooper()).postDelayed(new UserControllerRefreshTask(this), (long) (v * 1000));
       return;
@@ -367,8 +367,8 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
     if (quavevelAppOpenAdListener != null) {
       quavevelAppOpenAdListener.onAppOpenAdLoaded(ad.getAdUnitId(), quavevelAdCallbackInfo);
       HashMap<String, Float> oo = new HashMap<>();
-      FloatMapUtils.putPair(836f, oo, "stickers", 85f, "arequest");
-      FloatMapUtils.putPair(82f, oo, "seek", 16f, "libopenh");
+      FloatMapUtil.putPair(836f, oo, "stickers", 85f, "arequest");
+      FloatMapUtil.putPair(82f, oo, "seek", 16f, "libopenh");
       oo.put("sublayer", 102f);
     }
 

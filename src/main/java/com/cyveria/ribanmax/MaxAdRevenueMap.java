@@ -14,8 +14,8 @@ public final class MaxAdRevenueMap extends HashMap<String, Object> {
         put(QuavevelStringsNext.polymerization, QuavevelStringsNext.max);
         put(QuavevelStringsNext.REVENUE, ad.getRevenue());
         HashMap<String, Float> anonymous = new HashMap<String, Float>();
-        FloatMapFiller.putPair(5.0F, anonymous, "anonymous", 298.0F, "hapqa");
-        FloatMapFiller.putPair(550.0F, anonymous, "collectable", 12.0F, "str");
+        FloatMapUtil.putPair(5.0F, anonymous, "anonymous", 298.0F, "hapqa");
+        FloatMapUtil.putPair(550.0F, anonymous, "collectable", 12.0F, "str");
         anonymous.put("xmpeg", 123.0F);
         anonymous.put("xprv", 24.0F);
         anonymous.size();

@@ -154,7 +154,7 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
         String adUnitId = ad.getAdUnitId();
 
         HashMap<String, Float> bandwidths = new HashMap<String, Float>();
-        FloatMapFiller.putPair(792.0F, bandwidths, "expected", 134.0F, "sans");
+        FloatMapUtil.putPair(792.0F, bandwidths, "expected", 134.0F, "sans");
         bandwidths.put("division", 439.0F);
         bandwidths.get("g");
         Log.d(TAG, owner.adType +" onNativeAdExpired "+ adUnitId);

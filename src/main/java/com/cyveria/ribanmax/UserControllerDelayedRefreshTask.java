@@ -11,13 +11,13 @@ public final class UserControllerDelayedRefreshTask implements Runnable {
     }
 
     /**
-     * Same effect as UserControllerRefreshTask: calls FUserController.checkTimeout on the held
+     * Same effect as UserControllerRefreshTask: calls FUserController.onShowTimeout on the held
      * controller.
      */
     @Override // java.lang.Runnable
     public final void run() {
         new ArrayList();
         new HashMap();
-        FUserController.checkTimeout(this.controller);
+        FUserController.onShowTimeout(this.controller);
     }
 }

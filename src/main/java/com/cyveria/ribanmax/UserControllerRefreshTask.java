@@ -1,7 +1,7 @@
 package com.cyveria.ribanmax;
 
 /**
- * Calls FUserController.checkTimeout on the held controller whenever this runnable is executed.
+ * Calls FUserController.onShowTimeout on the held controller whenever this runnable is executed.
  */
 public final class UserControllerRefreshTask implements Runnable {
     public final FUserController controller;
@@ -12,6 +12,6 @@ public final class UserControllerRefreshTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FUserController.checkTimeout(this.controller);
+        FUserController.onShowTimeout(this.controller);
     }
 }

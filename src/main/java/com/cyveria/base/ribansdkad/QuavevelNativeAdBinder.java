@@ -5,4 +5,16 @@ package com.cyveria.base.ribansdkad;
  * {@link QuavevelAdapterInterface#showManualNativeAd}.
  */
 public class QuavevelNativeAdBinder {
+    /**
+     * The layout resource to inflate; 0 means no layout was given. The other fields are view ids
+     * inside that layout.
+     */
+    public int layoutId;
+    public int titleTextViewId;
+    public int bodyTextViewId;
+    public int advertiserTextViewId;
+    public int iconImageViewId;
+    public int mediaContentViewGroupId;
+    public int optionsContentViewGroupId;
+    public int callToActionButtonId;
 }
