@@ -14,23 +14,23 @@ import com.cyveria.base.util.QuavevelStrings;
  */
 public abstract class ModuleLoader {
 
-    public final static String[] moduleClassNames = {QuavevelStrings.firebase_main_module,QuavevelStrings.facebook_upload_logger,QuavevelStrings.facebook_share_impl};
+    public final static String[] moduleClassNames = {"com.cyveria.ribanfirebase.QuavevelFirebaseMainQuavevelModule",QuavevelStrings.firebase_main_module,QuavevelStrings.facebook_upload_logger,QuavevelStrings.facebook_share_impl};
 
     public static void initModules(Activity activity, NDatabase database, QuavevelStaticInfo staticInfo) {
         for (String className: ModuleLoader.moduleClassNames) {
             try {
                 Class factoryClass = Class.forName(className);
-                Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_class_found + className);
+                Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_found + className);
                 VMTransferItems itemsStore = (VMTransferItems) factoryClass.newInstance();
                 itemsStore.ribaninit(activity,database,staticInfo);
             } catch (ClassNotFoundException e) {
-                Log.d(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_class_not_found + className);
+                Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_not_found + className);
             } catch (IllegalAccessException e) {
-                Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_illegal_access + className);
+                Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_illegal_access + className);
             } catch (InstantiationException e) {
                 // Only these three exceptions are caught. A failed cast or an exception from
                 // ribaninit propagates and stops the loop.
-                Log.e(QuavevelAndroidSDK.logTag, QuavevelStrings.model_factory_instantiation + className);
+                Log.e(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_instantiation + className);
             }
         }
     }
