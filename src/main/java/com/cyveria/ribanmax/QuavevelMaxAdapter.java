@@ -2,6 +2,7 @@ package com.cyveria.ribanmax;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
@@ -256,10 +257,10 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
             return;
         }
         if (bannerAdapter.visible && bannerAdapter.position == sizeType && bannerAdapter.bounds == null) {
-            Log.d(TAG, String.format(QuavevelStringsNext.banner_with_pos_is_showing_and_skip, sizeType));
+            Log.d(TAG, String.format(QuavevelStringsNext.banner_is_showing_and_skip, sizeType));
             return;
         }
-        Log.d(TAG, String.format(QuavevelStringsNext.banner_with_pos_is_hiding_and_show, sizeType));
+        Log.d(TAG, String.format(QuavevelStringsNext.banner_is_hiding_and_show, sizeType));
         bannerAdapter.scheduleSetVisible(true, sizeType);
     }
 
@@ -285,10 +286,10 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
             return;
         }
         if (bannerAdapter.visible) {
-            Log.d(TAG, QuavevelStringsNext.banner_is_showing_and_skip);
+            Log.d(TAG, String.format(QuavevelStringsNext.banner_with_pos_is_showing_and_skip, xInPercent, yInPercent, widthInPercent, heightInPercent));
             return;
         }
-        Log.d(TAG, QuavevelStringsNext.banner_is_hiding_and_show);
+        Log.d(TAG, String.format(QuavevelStringsNext.banner_with_pos_is_hiding_and_show, xInPercent, yInPercent, widthInPercent, heightInPercent));
         Size screen = BannerAdapter.getScreenSize(activity);
         bannerAdapter.scheduleShowAt(xInPercent * screen.getWidth() / 100, yInPercent * screen.getHeight() / 100,
                 widthInPercent * screen.getWidth() / 100, heightInPercent * screen.getHeight() / 100);
@@ -329,7 +330,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
         if (!checkInit()) {
             return;
         }
-        Log.d(TAG, String.format(QuavevelStringsNext.set_rect_size, x, y, width, height));
+        Log.d(TAG, QuavevelStringsNext.set_rect_size + " " + x + " " + y + " " + width + " " + height);
         bannerAdapter.applyBounds(width, height, x, y);
     }
 
@@ -338,7 +339,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
         if (!checkInit()) {
             return;
         }
-        Log.d(TAG, String.format(QuavevelStringsNext.set_color, color));
+        Log.d(TAG, String.format(QuavevelStringsNext.set_color, Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color)));
         bannerAdapter.setBackgroundColor(color);
     }
 
