@@ -15,10 +15,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
+import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanunitybridge.QuavevelUnityBridge;
 import com.cyveria.standin.GameServer;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.quavevel.core.AdManager;
 import com.unity3d.player.UnityPlayer;
 
@@ -30,6 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -79,6 +85,8 @@ public final class GameHost {
     public volatile boolean print;
     public Activity activity;
     public ActivityController<Activity> controller;
+    /** Every activity the game started (a relaunch leaves the earlier ones running). */
+    public final List<ActivityController<Activity>> controllers = new ArrayList<>();
     /** The activity the SDK last opened over the game (see open), while it lives. */
     public ActivityController<? extends Activity> opened;
 
@@ -124,7 +132,51 @@ public final class GameHost {
         controller = (intent == null ? Robolectric.buildActivity(Activity.class)
                 : Robolectric.buildActivity(Activity.class, intent)).setup();
         activity = controller.get();
+        controllers.add(controller);
         return activity;
+    }
+
+    /** The player leaves the game: its running activities pause and stop. */
+    public void background() {
+        for (ActivityController<Activity> game : controllers) {
+            if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(game.get()) == Stage.RESUMED) {
+                game.pause().stop();
+            }
+        }
+    }
+
+    /** The player returns to the game's activity. */
+    public void foreground() {
+        controller.start().resume();
+    }
+
+    /**
+     * The app's listener of an ad module listener type (the app API, QuavevelAndroidSDK.ribangetAdInstance()):
+     * records each call as the message "app.METHOD" with its arguments as a JSON array and, as an
+     * app does, puts a view it is handed into the game's content.
+     */
+    public <T> T appListener(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+            }
+            JsonArray json = new JsonArray();
+            for (Object arg : args) {
+                if (arg instanceof QuavevelAdCallbackInfo) {
+                    json.add(((QuavevelAdCallbackInfo) arg).ribantoJson());
+                } else if (arg instanceof View) {
+                    json.add(arg.getClass().getSimpleName());
+                    ((ViewGroup) activity.findViewById(android.R.id.content)).addView((View) arg);
+                } else {
+                    json.add(new Gson().toJsonTree(arg));
+                }
+            }
+            messages.add(new Message("app." + method.getName(), json.toString()));
+            if (print) {
+                System.out.println("  < app." + method.getName() + " " + json);
+            }
+            return null;
+        }));
     }
 
     /** The device: starting an activity that no app holds fails, and the system offers its chooser. */

@@ -2,7 +2,10 @@ package com.cyveria.example;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cyveria.ribanunitybridge.QuavevelUnityBridge;
 
@@ -10,14 +13,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 import com.aliyun.sls.android.producer.LogProducerClient;
+import com.cyveria.base.ribansdkad.QuavevelAdapterInterface;
+import com.cyveria.base.ribansdkad.QuavevelNativeAdBinder;
 import com.cyveria.base.util.QuavevelStrings;
+import com.cyveria.ribanandroidsdk.QuavevelAndroidSDK;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -31,7 +41,10 @@ import java.util.regex.Pattern;
  * {@code relaunch KEY=VALUE ...} (starts the game's activity again, as another app opening it with
  * the app-jump bundle). Prints each call with its return value, each message that reaches the game
  * and each log that reaches the log service. {@code open} (opens the activity the SDK asked for),
- * {@code page} (the web-ad page loads), {@code tap TAG|TEXT} (the player taps a shown view).
+ * {@code page} (the web-ad page loads), {@code tap TAG|TEXT} (the player taps a shown view),
+ * {@code background} / {@code foreground} (the player leaves the game / returns to it),
+ * {@code view CLASS} (where the game's content shows views of that class), {@code app METHOD ARG ...}
+ * (the app API: a call on QuavevelAndroidSDK.ribangetAdInstance(); see call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSession {
@@ -59,7 +72,7 @@ public class GameSession {
                         break;
                     case "init":
                         if (!words.isEmpty()) {
-                            call(name, words);
+                            call(host, QuavevelUnityBridge.class, null, name, words);
                             break;
                         }
                         QuavevelUnityBridge.init(host.initArgument(Path.of("example/config.json")));
@@ -85,8 +98,28 @@ public class GameSession {
                     case "tap":
                         System.out.println("  = " + host.tap(words.get(0)));
                         break;
+                    case "background":
+                        host.background();
+                        break;
+                    case "foreground":
+                        host.foreground();
+                        break;
+                    case "view":
+                        ViewGroup content = host.activity.findViewById(android.R.id.content);
+                        for (int i = 0; i < content.getChildCount(); i++) {
+                            View view = content.getChildAt(i);
+                            if (view.getClass().getSimpleName().equals(words.get(0))) {
+                                System.out.println("  = x=" + view.getX() + " y=" + view.getY() + " " + view.getLayoutParams().width + "x"
+                                        + view.getLayoutParams().height + (view.getVisibility() == View.VISIBLE ? " shown" : " hidden")
+                                        + (view.getBackground() instanceof ColorDrawable ? " #" + Integer.toHexString(((ColorDrawable) view.getBackground()).getColor()) : ""));
+                            }
+                        }
+                        break;
+                    case "app":
+                        call(host, QuavevelAdapterInterface.class, QuavevelAndroidSDK.ribangetAdInstance(), words.remove(0), words);
+                        break;
                     default:
-                        call(name, words);
+                        call(host, QuavevelUnityBridge.class, null, name, words);
                 }
                 host.pass(100);
                 printLogs();
@@ -97,8 +130,9 @@ public class GameSession {
     }
 
     private int logsPrinted;
+    private int revenuesPrinted;
 
-    /** Prints each log that reached the log service stand-in since the last call: event and value. */
+    /** Prints each log that reached the log service stand-in since the last call (event and value), and each ad revenue that reached Adjust. */
     private void printLogs() {
         synchronized (LogProducerClient.SENT) {
             for (; logsPrinted < LogProducerClient.SENT.size(); logsPrinted++) {
@@ -106,10 +140,20 @@ public class GameSession {
                 System.out.println("  [log] " + log.get(QuavevelStrings.ev) + " " + log.get(QuavevelStrings.value));
             }
         }
+        for (; revenuesPrinted < Adjust.AD_REVENUES.size(); revenuesPrinted++) {
+            AdjustAdRevenue revenue = Adjust.AD_REVENUES.get(revenuesPrinted);
+            System.out.println("  [adjust] ad revenue " + revenue.revenue + " " + revenue.currency + " " + revenue.unit);
+        }
     }
 
-    private static void call(String name, List<String> args) throws Exception {
-        for (Method m : QuavevelUnityBridge.class.getMethods()) {
+    /**
+     * Calls the method of that name and argument count on target (null: static). Words become
+     * int, float, boolean or String; for the app API a JSON object becomes a HashMap, a listener
+     * the app's listener (GameHost.appListener) and a native ad binder the android.R.layout named,
+     * title in text1 and body in text2 ("none": a binder without a layout).
+     */
+    private static void call(GameHost host, Class<?> type, Object target, String name, List<String> args) throws Exception {
+        for (Method m : type.getMethods()) {
             if (!m.getName().equals(name) || m.getParameterCount() != args.size()) {
                 continue;
             }
@@ -123,17 +167,29 @@ public class GameSession {
                     values[i] = Float.parseFloat(a);
                 } else if (types[i] == boolean.class) {
                     values[i] = Boolean.parseBoolean(a);
+                } else if (types[i] == HashMap.class) {
+                    values[i] = new Gson().fromJson(a, HashMap.class);
+                } else if (types[i].isInterface()) {
+                    values[i] = host.appListener(types[i]);
+                } else if (types[i] == QuavevelNativeAdBinder.class) {
+                    QuavevelNativeAdBinder binder = new QuavevelNativeAdBinder();
+                    if (!a.equals("none")) {
+                        binder.layoutId = android.R.layout.class.getField(a).getInt(null);
+                        binder.titleTextViewId = android.R.id.text1;
+                        binder.bodyTextViewId = android.R.id.text2;
+                    }
+                    values[i] = binder;
                 } else {
                     values[i] = a;
                 }
             }
-            Object result = m.invoke(null, values);
+            Object result = m.invoke(target, values);
             if (m.getReturnType() != void.class) {
                 System.out.println("  = " + result);
             }
             return;
         }
-        System.out.println("  ! no bridge method " + name + " with " + args.size() + " arguments");
+        System.out.println("  ! no method " + name + " with " + args.size() + " arguments");
     }
 
     /** Replaces each ${Class.field} with that field of com.cyveria.base.util (the code's own key names). */

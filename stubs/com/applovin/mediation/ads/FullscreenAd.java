@@ -1,4 +1,4 @@
-// Stand-in helper for AppLovin MAX's full-screen ads (ad service, not served here): load and show shared by the interstitial, rewarded and app open stand-ins.
+// Stand-in helper for AppLovin MAX's full-screen ads (ad service, not served here): load (a second of game time) and show shared by the interstitial, rewarded and app open stand-ins.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
@@ -11,6 +11,8 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
 abstract class FullscreenAd {
+    /** Game time a load takes, as a network load does. */
+    static final long LOAD_MILLIS = 1000;
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     final String adUnitId;
     final MaxAdFormat format;
@@ -29,14 +31,14 @@ abstract class FullscreenAd {
 
     // A non-empty unit id fills, an empty one does not.
     public void loadAd() {
-        mainHandler.post(() -> {
+        mainHandler.postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill for ad unit '" + adUnitId + "'"));
                 return;
             }
             ready = true;
             listener.onAdLoaded(new MaxAd(adUnitId, format, null));
-        });
+        }, LOAD_MILLIS);
     }
 
     public boolean isReady() {
