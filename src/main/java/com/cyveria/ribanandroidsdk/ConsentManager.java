@@ -55,7 +55,7 @@ public final class ConsentManager {
 
     /**
      * Forwards the privacy-options form result, where a null error means success. resultListener
-     * must be a QuavevelMarker, since it is cast without a check.
+     * must be a UmpListenerHolder, since it is cast without a check.
      */
     public static void notifyFormResult(FormError formError) {
         if (formError != null) {
