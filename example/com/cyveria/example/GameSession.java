@@ -148,7 +148,7 @@ public class GameSession {
 
     /**
      * Calls the method of that name and argument count on target (null: static). Words become
-     * int, float, boolean or String; for the app API a JSON object becomes a HashMap, a listener
+     * int, float, boolean or String ("null": null; for a byte[] a file path gives its bytes); for the app API a JSON object becomes a HashMap, a listener
      * the app's listener (GameHost.appListener) and a native ad binder the android.R.layout named,
      * title in text1 and body in text2 ("none": a binder without a layout).
      */
@@ -161,7 +161,11 @@ public class GameSession {
             Class<?>[] types = m.getParameterTypes();
             for (int i = 0; i < values.length; i++) {
                 String a = args.get(i);
-                if (types[i] == int.class) {
+                if (a.equals("null") && !types[i].isPrimitive()) {
+                    values[i] = null;
+                } else if (types[i] == byte[].class) {
+                    values[i] = Files.readAllBytes(Path.of(a));
+                } else if (types[i] == int.class) {
                     values[i] = Integer.parseInt(a);
                 } else if (types[i] == float.class) {
                     values[i] = Float.parseFloat(a);

@@ -14,7 +14,7 @@ import com.cyveria.base.util.QuavevelStrings;
  */
 public abstract class ModuleLoader {
 
-    public final static String[] moduleClassNames = {"com.cyveria.ribanfirebase.QuavevelFirebaseMainQuavevelModule",QuavevelStrings.firebase_main_module,QuavevelStrings.facebook_upload_logger,QuavevelStrings.facebook_share_impl};
+    public final static String[] moduleClassNames = {"com.cyveria.ribanfirebase.QuavevelFirebaseMainQuavevelModule",QuavevelStrings.firebase_main_module,QuavevelStrings.facebook_upload_logger,"com.cyveria.ribanfacebook.QuavevelFacebookShareImpl",QuavevelStrings.facebook_share_impl};
 
     public static void initModules(Activity activity, NDatabase database, QuavevelStaticInfo staticInfo) {
         for (String className: ModuleLoader.moduleClassNames) {
