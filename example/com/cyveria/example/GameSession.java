@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,11 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import com.adjust.sdk.AdjustEvent;
 import com.aliyun.sls.android.producer.LogProducerClient;
 import com.cyveria.base.ribansdkad.QuavevelAdapterInterface;
 import com.cyveria.base.ribansdkad.QuavevelNativeAdBinder;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanandroidsdk.QuavevelAndroidSDK;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
@@ -27,9 +31,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,10 +43,11 @@ import java.util.regex.Pattern;
  * Runs a script of bridge calls as the game would make them, one a line: {@code method arg ...}
  * (JSON and "quoted text" allowed; {@code ${QuavevelStringsNext.EVENT_NAME}} stands for that field of
  * com.cyveria.base.util, the code's own key names), {@code wait MS} to let game time pass. Host lines:
+ * {@code console KEY=VALUE ...} (values set in the Firebase Remote Config console),
  * {@code init} (the example config, encrypted), {@code install PKG ACTIVITY} (puts an app on the device),
  * {@code relaunch KEY=VALUE ...} (starts the game's activity again, as another app opening it with
  * the app-jump bundle). Prints each call with its return value, each message that reaches the game
- * and each log that reaches the log service. {@code open} (opens the activity the SDK asked for),
+ * each log that reaches the log service, and each event that reaches Firebase Analytics or Adjust. {@code open} (opens the activity the SDK asked for),
  * {@code page} (the web-ad page loads), {@code tap TAG|TEXT} (the player taps a shown view),
  * {@code background} / {@code foreground} (the player leaves the game / returns to it),
  * {@code view CLASS} (where the game's content shows views of that class), {@code app METHOD ARG ...}
@@ -76,6 +83,11 @@ public class GameSession {
                             break;
                         }
                         QuavevelUnityBridge.init(host.initArgument(Path.of("example/config.json")));
+                        break;
+                    case "console":
+                        for (String pair : words) {
+                            FirebaseRemoteConfig.CONSOLE.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                        }
                         break;
                     case "install":
                         host.install(words.get(0), words.get(1));
@@ -131,14 +143,34 @@ public class GameSession {
 
     private int logsPrinted;
     private int revenuesPrinted;
+    private int eventsPrinted;
+    private int adjustEventsPrinted;
 
-    /** Prints each log that reached the log service stand-in since the last call (event and value), and each ad revenue that reached Adjust. */
+    /**
+     * Prints each log that reached the log service stand-in since the last call (event and value),
+     * each Firebase Analytics event, and each event and ad revenue that reached Adjust.
+     */
     private void printLogs() {
         synchronized (LogProducerClient.SENT) {
             for (; logsPrinted < LogProducerClient.SENT.size(); logsPrinted++) {
                 Map<String, String> log = LogProducerClient.SENT.get(logsPrinted).getContent();
                 System.out.println("  [log] " + log.get(QuavevelStrings.ev) + " " + log.get(QuavevelStrings.value));
             }
+        }
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(null).events;
+        for (; eventsPrinted < events.size(); eventsPrinted++) {
+            Map<String, Object> params = new TreeMap<>();
+            Bundle bundle = events.get(eventsPrinted).second;
+            for (String key : bundle == null ? List.<String>of() : bundle.keySet()) {
+                Object value = bundle.get(key);
+                params.put(key, value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+            }
+            System.out.println("  [firebase] " + events.get(eventsPrinted).first + " " + params);
+        }
+        for (; adjustEventsPrinted < Adjust.EVENTS.size(); adjustEventsPrinted++) {
+            AdjustEvent event = Adjust.EVENTS.get(adjustEventsPrinted);
+            System.out.println("  [adjust] event " + event.eventToken + (event.revenue == null ? "" : " " + event.revenue + " " + event.currency)
+                    + (event.orderId == null ? "" : " order " + event.orderId) + (event.partnerParameters.isEmpty() ? "" : " " + event.partnerParameters));
         }
         for (; revenuesPrinted < Adjust.AD_REVENUES.size(); revenuesPrinted++) {
             AdjustAdRevenue revenue = Adjust.AD_REVENUES.get(revenuesPrinted);

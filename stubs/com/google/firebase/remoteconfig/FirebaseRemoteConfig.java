@@ -1,4 +1,6 @@
-// Stand-in for Firebase Remote Config (not served here): there is no config server, so the fetched values are the in-app defaults read from the XML resource.
+// Stand-in for Firebase Remote Config (not served here): there is no config server, so a fetch
+// activates the in-app defaults read from the XML resource, overridden by the values set in the
+// console (CONSOLE, empty unless set).
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -14,9 +16,13 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    /** The values set in the console, which a fetch gets. */
+    public static final Map<String, String> CONSOLE = new ConcurrentHashMap<>();
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
@@ -68,9 +74,11 @@ public class FirebaseRemoteConfig {
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean changed;
             synchronized (this) {
-                changed = !active.equals(defaults);
+                Map<String, String> fetched = new HashMap<>(defaults);
+                fetched.putAll(CONSOLE);
+                changed = !active.equals(fetched);
                 active.clear();
-                active.putAll(defaults);
+                active.putAll(fetched);
             }
             fetch.setResult(changed);
         });
