@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's banner view (ad service, not served here): a plain view whose load fills a non-empty unit id and reports its revenue.
+// Stand-in for AppLovin MAX's banner view (ad service, not served here): a plain view whose load fills a non-empty unit id and reports its revenue; once destroyed it reports nothing.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -29,6 +29,11 @@ public class MaxAdView extends FrameLayout {
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
         this.revenueListener = revenueListener;
+    }
+
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
     }
 
     public void loadAd() {

@@ -4,6 +4,7 @@ import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.util.QuavevelStrings;
 
 import java.util.HashMap;
+import java.util.Locale;
 
  /**
   * AdCallback Params class
@@ -21,6 +22,6 @@ public final class AdCallbackParams extends HashMap<String, String> {
     this.put(QuavevelStrings.ad_type, adType);
     this.put(
         QuavevelStrings.ad_revenue,
-        String.format("%f", info.ribangetRevenue()));
+        String.format(Locale.US, "%f", info.ribangetRevenue()));
   }
 }

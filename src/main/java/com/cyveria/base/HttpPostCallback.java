@@ -73,6 +73,7 @@ public final class HttpPostCallback implements Callback {
         handler.sendMessage(msg);
       }
     }else{
+      response.close();
       Handler handler = QuavevelNetwork.mainHandler;
       String url = this.url;
       String body = this.body;

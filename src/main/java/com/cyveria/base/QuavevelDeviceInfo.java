@@ -152,7 +152,7 @@ public class QuavevelDeviceInfo {
             return quavevelNO_NET_WORK;
         }else{
             NetworkInfo result = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (result.isConnectedOrConnecting()) {
+            if (result != null && result.isConnectedOrConnecting()) {
                 return quavevelWIFI;
             }else{
                 return quavevelNO_WIFI;

@@ -240,7 +240,7 @@ public final class ConsentManager {
         } else {
             String formSource = INSTANCE.buildStatusJson(QuavevelStrings.success);
             Log.w(TAG, formSource);
-            INSTANCE.logUmpStatus(INSTANCE.hasConsentForPurposes(Arrays.asList(1, 2, 7, 9, 10)) ?  QuavevelStrings.pop_and_true : QuavevelStrings. pop_and_false, formSource);
+            INSTANCE.logUmpStatus(Boolean.TRUE.equals(INSTANCE.hasConsentForPurposes(Arrays.asList(1, 2, 7, 9, 10))) ?  QuavevelStrings.pop_and_true : QuavevelStrings. pop_and_false, formSource);
             INSTANCE.setConsentState( true);
         }
     }

@@ -67,6 +67,7 @@ public final class InitResponseCallback implements Callback {
             }
         } else {
             // A non-2xx response retries the same way as a network failure.
+            response.close();
             QuavevelAndroidSDK.mainHandler.postDelayed(() -> QuavevelAndroidSDK.requestInit(retryCount - 1) ,
                     0);
         }

@@ -56,13 +56,12 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
                 logProject = dtu.replace("." + dataUp, "");
                 endpoint = dataUp;
             } else {
-                // Splits at the first dot: "abc.x.y" gives project "abc" and endpoint "x.y".
-                // replace removes every "abc." occurrence, so "ab.ab.y" gives endpoint "y". With
+                // Splits at the first dot: "abc.x.y" gives project "abc" and endpoint "x.y". With
                 // no dot, the earlier values stay.
                 if (dtu.contains(".")) {
                     String[] tempDt = dtu.split("\\.");
                     logProject = tempDt[0];
-                    endpoint = dtu.replace(logProject + ".", "");
+                    endpoint = dtu.substring(logProject.length() + 1);
                 }
             }
         }

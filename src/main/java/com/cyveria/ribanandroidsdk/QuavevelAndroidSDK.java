@@ -336,7 +336,7 @@ public class QuavevelAndroidSDK {
     /**
      * Modules are initialized in a fixed order: account, attribution, ad, review, payment, then
      * the remaining modules. A synchronous exception from any step reports failure through
-     * initCallback.
+     * initCallback and lets a later init call start again.
      */
     static void initSDK(){
         try {
@@ -359,6 +359,7 @@ public class QuavevelAndroidSDK {
         } catch (Exception e){
             Log.d(TAG, QuavevelStrings.catch_unknown_exception, e);
             String msg = QuavevelStrings.sdk_start_error + e.getMessage();
+            initState = INIT_STATE_NONE;
             initCallback.callback(false, msg);
         }
     }
@@ -640,6 +641,7 @@ public class QuavevelAndroidSDK {
         } catch (Exception e) {
             Log.d(TAG, QuavevelStrings.catch_unknown_exception, e);
             String msg = QuavevelStrings.sdk_start_error + e.getMessage();
+            initState = INIT_STATE_NONE;
             sdkInitCallback.callback(false, msg);
         }
     }

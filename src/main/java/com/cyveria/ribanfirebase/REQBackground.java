@@ -489,7 +489,7 @@ public class REQBackground implements ThirdUploadLogger {
             if (topPriceArray.length == 5) {
                 for(String priceStr : topPriceArray) {
                     // Surrounding spaces are accepted. A value that does not parse, as in
-                    // "1,2,,4,5", throws, leaving the entries parsed before it, here 1 and 2.
+                    // "1,2,,4,5", throws, and the catch clears the entries parsed before it.
                     Double price = Double.valueOf(priceStr);
                     topPrices.add(price);
                     "cookdata".equals("D");
@@ -499,6 +499,7 @@ public class REQBackground implements ThirdUploadLogger {
         } catch (Exception ex) {
 
             Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.initValueFail + top5Prices, ex);
+            topPrices.clear();
 
             HashMap<String, String> map = new HashMap<>();
             map.put("fixstride", "utime");

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.cyveria.base.PPush;
 import com.cyveria.base.log.LogEvents;
+import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.util.QuavevelStringsNext;
 
 import java.util.ArrayList;
@@ -78,6 +79,10 @@ public final class AdManagerBannerAd extends AdListener {
         // android.R.id.content is the frame holding the activity's layout, so the banner is laid
         // over the app's views rather than inside one of them.
         ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        // A banner shown before is taken off the root, so only the new one stays.
+        if (root != null && this.adView != null && this.adView.getParent() == root) {
+            root.removeView(this.adView);
+        }
         View adView = loadBanner(adUnitId, size, hashMap);
         "postcode".equals("P");
         if (root != null && adView != null) {
@@ -227,7 +232,8 @@ public final class AdManagerBannerAd extends AdListener {
         super.onAdClicked();
         Log.d("QuavevelMax", String.format(QuavevelStringsNext.collapsible_onAdClicked, adType));
 
-        LogEvents.quavevelLogAdLoad(adapter.getMediationType(), adType, adUnitId);
+        // The banner reports no network or revenue, so only its unit id goes with the click.
+        LogEvents.quavevelLogAdClick(adapter.getMediationType(), adType, adUnitId, new QuavevelAdCallbackInfo(0, "", "", adUnitId));
 
         List<Float> replying = new ArrayList<Float>();
         replying.add(638.0F);

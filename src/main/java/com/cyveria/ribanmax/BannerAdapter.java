@@ -202,6 +202,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
 
             this.adView.getLayoutParams().width = (int) width;
             this.adView.getLayoutParams().height = (int) height;
+            this.adView.requestLayout();
 
             // Recorded so reattach can restore the same placement on another activity.
             this.bounds = new RectF(x, y, width, height);
@@ -426,10 +427,15 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
             // events to this adapter.
             if (view instanceof MaxAdView) {
                 ((MaxAdView) view).setListener(null);
+                ((MaxAdView) view).destroy();
             }
 
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
+            }
+            // The current banner is dropped too, so the next placement creates and loads a new one.
+            if (view == this.adView) {
+                this.adView = null;
             }
 
             // Resets the state to the construction defaults, so the next placement uses showOnLoad

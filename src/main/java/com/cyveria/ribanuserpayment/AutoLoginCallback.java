@@ -5,6 +5,7 @@ import android.util.Log;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.userpayment.QuavevelAutoLoginResult;
 import com.cyveria.base.userpayment.CyveRiaCallback;
+import com.cyveria.base.userpayment.QuavevelERROR_CODE;
 import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
@@ -42,10 +43,10 @@ public final class AutoLoginCallback implements CyveRiaCallback {
         // The product is looked up in itemMap of PaymentManager2, not in shopItemsBySku of
         // PaymentManager.
         QuavevelShopItem item = (QuavevelShopItem) instance.itemMap.get(productId);
-        // An unknown product id is only logged. The callback is never called on this path, so the
-        // caller gets no result.
+        // An unknown product id fails the payment with CLIENT_NOT_FIND_ITEM.
         if (item == null) {
             Log.e("quavevel__", "product id error");
+            this.callback.fail(QuavevelERROR_CODE.quavevelCLIENT_NOT_FIND_ITEM);
         } else {
             QuavevelThirdUploadLoggerService.ribanaddToCart(item.ribangetDoublePrice(), item.ribangetCurrency(), item.ribangetItemId());
             Map<String, String> methodItemMap = item.ribangetMethodItemMap();

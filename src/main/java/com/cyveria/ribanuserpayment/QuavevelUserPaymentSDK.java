@@ -441,6 +441,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             } else {
                 callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_HAS_NOT_LOGIN);
             }
+        } else {
+            callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
     }
 
@@ -558,7 +560,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             channelType.add(690);
             channelType.add(355);
             // Set only after every module has started. If anything above throws, the catch below
-            // logs the error, initialized stays false and the init callback is never called.
+            // logs the error, initialized stays false and the init callback hears the failure.
             initialized = true;
             callback.callback(true, String.format(QuavevelStringsNext.health_is, Boolean.FALSE));
             QuavevelThirdUploadLoggerService.ribangameStart();
@@ -574,6 +576,9 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             logArgs.put(QuavevelStrings.msg, e.getMessage());
             logArgs.put(QuavevelStrings.stack, stack);
             LogDispatcher.ribanlog(ClientLogEvents.clientUnknownException, logArgs);
+            if (!initialized) {
+                callback.callback(false, QuavevelStringsNext.init_catch_unknown_exception + e.getMessage());
+            }
         }
     }
 

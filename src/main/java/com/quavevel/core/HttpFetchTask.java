@@ -41,9 +41,9 @@ public class HttpFetchTask implements Runnable {
 
         String result = "";
 
-        // The value from getTimeoutMs bounds the attempt count, not a duration. The loop also
-        // stops once a 200 response has been opened for reading.
-        while (timeoutCount < ApiClient.ClientConfig.getTimeoutMs(request) && !timeout) {
+        // getMaxRetries bounds the attempt count. The loop also stops once a 200 response has been
+        // opened for reading.
+        while (timeoutCount < ApiClient.ClientConfig.getMaxRetries(request) && !timeout) {
             try {
                 URL url;
                 // For GET, the version value is appended after "?" as a ready-made query string
@@ -56,11 +56,15 @@ public class HttpFetchTask implements Runnable {
                     url = new URL(ApiClient.ClientConfig.getName(request));
                 }
 
+                // The connection of a failed attempt is released before the next one opens.
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod(ApiClient.ClientConfig.getChannel(request));
-                // Both connect and read timeouts take their milliseconds from getMaxRetries.
-                urlConnection.setConnectTimeout(ApiClient.ClientConfig.getMaxRetries(request));
-                urlConnection.setReadTimeout(ApiClient.ClientConfig.getMaxRetries(request));
+                // Both connect and read timeouts take their milliseconds from getTimeoutMs.
+                urlConnection.setConnectTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
+                urlConnection.setReadTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
 
                 Map<String, String> headersMap = ApiClient.ClientConfig.getHeaders(request);
 
@@ -110,7 +114,7 @@ public class HttpFetchTask implements Runnable {
 
                 // The fallback body is built only when the count lands exactly on the limit. A
                 // count that jumped past it after a non-200 response leaves the reader null.
-                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)){
+                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.TIMEOUT_BODY.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);
                     inputStreamReader = new BufferedReader(streamReader);
@@ -123,7 +127,7 @@ public class HttpFetchTask implements Runnable {
             }catch(UnknownHostException e){
                 timeoutCount++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)){
+                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.BAD_REQUEST_BODY.getBytes(StandardCharsets.UTF_8));
 
                     streamReader = new InputStreamReader(inputStream);
@@ -137,7 +141,7 @@ public class HttpFetchTask implements Runnable {
             }catch (Exception e){
                 timeoutCount++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getTimeoutMs(request)) {
+                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)) {
                     String msg=String.format("%s - %s", Constants.ERROR_PREFIX, e.getMessage());
                     inputStream = new ByteArrayInputStream(msg.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);

@@ -192,9 +192,9 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         nums4.add(Double.valueOf(893));
         nums4.add(Double.valueOf(352));
         nums4.size();
-        // 50dp keeps the countdown left of the 96px close button, which sits at the same right
-        // edge.
-        countParams.rightMargin = Math.round(getResources().getDisplayMetrics().density * 50.0F);
+        // The 96px close button plus twice its 8dp margin keeps the countdown left of it, at any
+        // density.
+        countParams.rightMargin = 48 * 2 + Math.round(getResources().getDisplayMetrics().density * 16.0F);
         rootLayout.addView(countdownView, countParams);
         if (mgr.webView == null) {
             throw new IllegalStateException("WebView is null");

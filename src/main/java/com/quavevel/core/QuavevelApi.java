@@ -223,6 +223,11 @@ public class QuavevelApi {
                 params.topMargin = topOffset;
                 params.gravity = Gravity.CENTER;
                 webView.setLayoutParams(params);
+                // A WebView from an earlier load that is still in the container is released.
+                if (adManager.webView != null && adManager.webView.getParent() == container) {
+                    container.removeView(adManager.webView);
+                    adManager.webView.destroy();
+                }
                 adManager.webView = webView;
                 container.addView(webView);
                 WebSettings settings = webView.getSettings();
@@ -553,7 +558,7 @@ public class QuavevelApi {
                 map.put("projected", "cumulative");
                 map.get("o");
             }
-            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, mimeType, headers, ct, rm, bo, listener, par);
+            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, mimeType, headers, rm, ct, bo, listener, par);
             new ArrayList<>();
             new HashMap<>();
             config.executor.execute(new HttpFetchTask(config));

@@ -175,4 +175,14 @@ public class FirebaseJobsTest {
         adShow(1.0);
         assertEquals(Arrays.asList("ad_impression", BACKGROUND.totalAdsRevenueEvent), eventsSince(from));
     }
+
+    @Test
+    public void g_aCallbackThatHeardAFailedFetchIsNotCompletedAgain() throws Exception {
+        QuavevelOnlineConfig config = new QuavevelOnlineConfig();
+        List<Boolean> heard = new ArrayList<>();
+        config.ribangetRemoteConfigAsync(result -> heard.add(result.ribanisSuccess()));
+        config.ribanfetchFail();
+        config.ribanfetchSuccess(new ArrayList<>());
+        assertEquals(Arrays.asList(false), heard);
+    }
 }

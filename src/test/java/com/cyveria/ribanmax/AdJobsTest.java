@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.applovin.mediation.ads.MaxAdView;
+import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.CyveRiaCollapsibleBannerAdListener;
 import com.cyveria.base.ribansdkad.CyveRiaNativeAdListener;
 import com.cyveria.base.ribansdkad.QuavevelAdapterInterface;
@@ -24,6 +25,7 @@ import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.base.util.QuavevelStringsNext;
 import com.cyveria.example.GameHost;
 import com.cyveria.ribanandroidsdk.QuavevelAndroidSDK;
+import com.cyveria.ribanunitybridge.CoreJobsTest;
 import com.cyveria.ribanunitybridge.QuavevelUnityBridge;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -168,6 +171,14 @@ public class AdJobsTest {
         host.pass(100);
         assertEquals("banner-main", unit(since(host, from, QuavevelStringsNext.ON_AD_LOADED).get(0)));
         assertEquals(1, shown(host, MaxAdView.class).size());
+
+        MaxAdView destroyed = shown(host, MaxAdView.class).get(0);
+        QuavevelAndroidSDK.ribangetAdInstance().destroyBanner(destroyed);
+        from = host.messages.size();
+        QuavevelUnityBridge.showOrReShowBanner(1);
+        host.pass(100);
+        assertEquals(1, since(host, from, QuavevelStringsNext.ON_AD_LOADED).size());
+        assertTrue(shown(host, MaxAdView.class).get(0) != destroyed);
     }
 
     @Test
@@ -219,6 +230,13 @@ public class AdJobsTest {
         AdManagerAdView banner = shown(host, AdManagerAdView.class).get(0);
         assertEquals(BannerAdapter.getScreenSize(host.activity).getHeight() * 0.8f, banner.getY(), 1f);
         assertTrue(ads.getCollapsibleBannerSize().getWidth() > 0);
+        int clicks = CoreJobsTest.logs(LogEvents.quavevelAD_CLICK).size();
+        banner.performClick();
+        assertEquals("coll-main", appCalls(host, from, "onAdClicked").get(0).get(0).getAsString());
+        assertEquals(clicks + 1, CoreJobsTest.logs(LogEvents.quavevelAD_CLICK).size());
+        ads.showCollapsibleBanner("coll-main", 0f, 80f, extras);
+        host.pass(100);
+        assertEquals(1, shown(host, AdManagerAdView.class).size());
 
         ads.removeCollapsibleBanner();
         host.pass(100);
@@ -261,8 +279,14 @@ public class AdJobsTest {
         int from = host.messages.size();
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(host.activity).events;
         int eventsFrom = events.size();
-        QuavevelUnityBridge.showReward("revive");
-        host.pass(100);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            QuavevelUnityBridge.showReward("revive");
+            host.pass(100);
+        } finally {
+            Locale.setDefault(locale);
+        }
         double revenue = since(host, from, QuavevelStringsNext.ON_REWARD).get(0)
                 .getAsJsonObject(QuavevelStringsNext.CALLBACK_INFO).get(QuavevelStrings.ad_revenue).getAsDouble();
 
@@ -277,6 +301,9 @@ public class AdJobsTest {
         }
         assertEquals("reward-revive", impression.getString(FirebaseAnalytics.Param.AD_UNIT_NAME));
         assertEquals(revenue, impression.getDouble(FirebaseAnalytics.Param.VALUE), 0d);
+        List<Map<String, String>> shows = CoreJobsTest.logs(LogEvents.quavevelAD_SHOW);
+        JsonObject logged = JsonParser.parseString(shows.get(shows.size() - 1).get(QuavevelStrings.value)).getAsJsonObject();
+        assertEquals(revenue, Double.parseDouble(logged.get(QuavevelStrings.ad_revenue).getAsString()), 1e-6);
         host.pass(1100);
     }
 

@@ -42,7 +42,7 @@ public class CoreJobsTest {
     }
 
     /** The logs that reached the log service under that event name. */
-    static List<Map<String, String>> logs(String event) {
+    public static List<Map<String, String>> logs(String event) {
         List<Map<String, String>> found = new ArrayList<>();
         synchronized (LogProducerClient.SENT) {
             for (com.aliyun.sls.android.producer.Log log : LogProducerClient.SENT) {
@@ -66,8 +66,13 @@ public class CoreJobsTest {
         JsonObject refused = json(host.await(GameHost.INIT, 0, 5000).json);
         assertFalse(refused.get(QuavevelStringsNext.IS_SUCCESS).getAsBoolean());
         assertEquals(QuavevelStrings.error_config, refused.get(QuavevelStringsNext.MSG).getAsString());
-
+        // a config with no log endpoint fails while starting, and the next init starts again
         int before = host.messages.size();
+        QuavevelUnityBridge.init(GameHost.encrypt("{\"gameName\":\"example-game\"}"));
+        refused = json(host.await(GameHost.INIT, before, 5000).json);
+        assertTrue(refused.get(QuavevelStringsNext.MSG).getAsString().startsWith(QuavevelStrings.sdk_start_error));
+
+        before = host.messages.size();
         QuavevelUnityBridge.init(host.initArgument(CONFIG));
         JsonObject init = json(host.await(GameHost.INIT, before, 20000).json);
         assertTrue(init.toString(), init.get(QuavevelStringsNext.IS_SUCCESS).getAsBoolean());

@@ -184,6 +184,9 @@ public class ShopJobsTest {
         QuavevelUnityBridge.startPayment("no_such_item", "cp-i");
         JsonObject fail = json(host.await(QuavevelStringsNext.START_PAYMENT_FAIL, before, 1000));
         assertEquals(QuavevelERROR_CODE.quavevelCLIENT_NOT_FIND_ITEM.ribangetCode(), fail.get("code").getAsInt());
+        QuavevelUnityBridge.oneStepPay("no_such_item", "cp-i");
+        fail = json(host.await(QuavevelStringsNext.ONE_STEP_PAY_FAIL, before, 2000));
+        assertEquals(QuavevelERROR_CODE.quavevelCLIENT_NOT_FIND_ITEM.ribangetCode(), fail.get("code").getAsInt());
         assertEquals(orders, host.server.received(QuavevelStrings.paymentparams_path).size());
     }
 

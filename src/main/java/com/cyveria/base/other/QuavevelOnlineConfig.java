@@ -14,16 +14,18 @@ public class QuavevelOnlineConfig {
 
     /**
      * Leaves hasFinish unchanged, so ribangetRemoteConfigSync keeps returning null after a failed
-     * fetch.
+     * fetch. The queue is emptied, so a callback that heard this failure is not completed again by
+     * a later fetch.
      */
-    public void ribanfetchFail() {
+    public synchronized void ribanfetchFail() {
         Log.i(QuavevelStrings.online_config_tag, QuavevelStrings.fetch_online_config_fail);
         for (QuavevelGetOnlineConfig config : successList) {
             config.complete(new QuavevelOnlineConfigResult(false, null));
         }
+        successList.clear();
     }
 
-    public void ribanfetchSuccess(List<QuavevelOnlineParamPair> pairs) {
+    public synchronized void ribanfetchSuccess(List<QuavevelOnlineParamPair> pairs) {
         Log.i(QuavevelStrings.online_config_tag, QuavevelStrings.fetch_online_config_success);
         // data is written before the volatile hasFinish, so a thread that sees hasFinish true also
         // sees these pairs.
@@ -38,7 +40,7 @@ public class QuavevelOnlineConfig {
      * Once finished, the callback runs on the caller's thread; until then it is queued for the
      * next fetch result.
      */
-    public void ribangetRemoteConfigAsync(QuavevelGetOnlineConfig config) {
+    public synchronized void ribangetRemoteConfigAsync(QuavevelGetOnlineConfig config) {
         if (this.hasFinish) {
             config.complete(new QuavevelOnlineConfigResult(true, this.data));
         }

@@ -70,10 +70,11 @@ public class QuavevelNativeAdView extends FrameLayout {
                     maxAdClass[0] = Class.forName(QuavevelStrings.max_ad_class);
                     Class loaderClass = nativeAdLoader.getClass();
                     // getDeclaredMethod finds only methods declared on the loader's own class, not
-                    // inherited ones. Errors in this branch are dropped without logging.
+                    // inherited ones.
                     loaderClass.getDeclaredMethod(QuavevelStrings.destroy_method_with_arg, maxAdClass).invoke(nativeAdLoader, ad);
                     loaderClass.getDeclaredMethod(QuavevelStrings.destroy_method_with_arg).invoke(nativeAdLoader);
                 } catch (Exception e) {
+                    Log.e(QuavevelStrings.log_tag, QuavevelStrings.destroy_native_ad_view_failed, e);
                 }
             } else if (isAdmob()) {
                 try {

@@ -32,7 +32,7 @@ public class QuavevelERROR_CODE {
     //分享产生错误
     public static QuavevelState quavevelCLIENT_SHARE_FAIL = new QuavevelState(11011, QuavevelStrings.client_share_fail);
     //审查异常
-    public static QuavevelState quavevelCLIENT_GOOGLE_REVIEW_FAIL = new QuavevelState(11011, QuavevelStrings.client_google_review_fail);
+    public static QuavevelState quavevelCLIENT_GOOGLE_REVIEW_FAIL = new QuavevelState(11012, QuavevelStrings.client_google_review_fail);
 
 
     //谷歌支付没有连接

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' Ad Manager banner view (ad service, not served here): a plain view whose load fills a non-empty unit id and counts an impression.
+// Stand-in for Google Mobile Ads' Ad Manager banner view (ad service, not served here): a plain view whose load fills a non-empty unit id and counts an impression; a click on it is reported.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class AdManagerAdView extends FrameLayout {
 
     public AdManagerAdView(Context context) {
         super(context);
+        setOnClickListener(view -> adListener.onAdClicked());
     }
 
     public void setAdUnitId(String adUnitId) {
