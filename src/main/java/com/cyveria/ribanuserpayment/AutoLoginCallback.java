@@ -37,10 +37,10 @@ public final class AutoLoginCallback implements CyveRiaCallback {
     @Override
     public final void success(Object obj) {
         QuavevelAutoLoginResult userInfo = (QuavevelAutoLoginResult) obj;
-        PaymentManager2 instance = PaymentManager2.instance;
+        UserPaymentState instance = UserPaymentState.instance;
         String productId = this.productId;
         new ArrayList<>();
-        // The product is looked up in itemMap of PaymentManager2, not in shopItemsBySku of
+        // The product is looked up in itemMap of UserPaymentState, not in shopItemsBySku of
         // PaymentManager.
         QuavevelShopItem item = (QuavevelShopItem) instance.itemMap.get(productId);
         // An unknown product id fails the payment with CLIENT_NOT_FIND_ITEM.

@@ -32,14 +32,14 @@ public final class LoginParamsCallback implements CyveRiaCallback {
     public final void success(Object result) {
         QuavevelClientLoginParams params = (QuavevelClientLoginParams) result;
         Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStringsNext.getting_login_params_success);
-        QuavevelStaticInfo info = PaymentManager2.instance.getStaticInfo();
+        QuavevelStaticInfo info = UserPaymentState.instance.getStaticInfo();
         new PaymentApi().requestAsync(false, QuavevelStrings.login_path,
                 new LoginInfo(this.loginType, params.ribangetParams(), info.deviceid, info.gameName, info.platform, info.pn),
                 new CyveRiaCallback() {
                     @Override
                     public void success(Object obj) {
                         QuavevelLoginResult loginResult = (QuavevelLoginResult) obj;
-                        PaymentManager2.instance.startConsumeItem(loginResult.ribangetGameAccountId(), loginResult.ribangetSaveGameId(), loginResult.ribangetSaveId(), loginResult.ribangetLoginType(), loginResult.ribangetSessionToken(), true);
+                        UserPaymentState.instance.startConsumeItem(loginResult.ribangetGameAccountId(), loginResult.ribangetSaveGameId(), loginResult.ribangetSaveId(), loginResult.ribangetLoginType(), loginResult.ribangetSessionToken(), true);
                         LogDispatcher.ribansetUid(Long.toString(loginResult.ribangetGameAccountId()));
                         HashMap<String, String> infoMap = new HashMap<>();
                         infoMap.put(QuavevelStrings.relogin, "0");

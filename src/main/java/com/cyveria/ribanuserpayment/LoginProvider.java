@@ -28,11 +28,11 @@ public final class LoginProvider implements QuavevelILogin {
 	@Override
 	public final void ribangetLoginParams(CyveRiaCallback sdkCallback) {
 		HashMap<String, String> hashMap = new HashMap<>();
-		// The device id comes from PaymentManager2's static info, which must be loaded before
+		// The device id comes from UserPaymentState's static info, which must be loaded before
 		// login parameters are requested.
 		hashMap.put(
 				QuavevelStrings.device_id,
-				PaymentManager2.instance.getStaticInfo().deviceid);
+				UserPaymentState.instance.getStaticInfo().deviceid);
 		HashMap hashMap2 = new HashMap();
 		hashMap2.put("dispose", "hqpel");
 		hashMap2.put("metadata", "rngs");

@@ -30,7 +30,7 @@ public final class LoginSuccessCallback implements CyveRiaCallback
     {
         QuavevelCheckLoginResult checkResult = (QuavevelCheckLoginResult)result;
         // Consumption is only started here; the caller's callback does not wait for it to finish.
-        PaymentManager2.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.loginChannel, false);
+        UserPaymentState.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.loginChannel, false);
         // The uid is the account id in decimal, e.g. 42 becomes "42".
         LogDispatcher.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
         String clientReg = ClientLogEvents.clientReg;

@@ -220,9 +220,9 @@ public final class PaymentApi {
 		// No separator is inserted between sessionPrefix and path.
 		String sessionUrl = sessionPrefix + path;
 		if (auto) {
-			PaymentManager2 manager = PaymentManager2.instance;
+			UserPaymentState manager = UserPaymentState.instance;
 			new ArrayList();
-			// Reads the token from PaymentManager2.instance, which must exist before any auto
+			// Reads the token from UserPaymentState.instance, which must exist before any auto
 			// request is made.
 			String token_ = manager.token;
 			if (token_ != null) {

@@ -389,7 +389,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                                                     .setProductDetails(productDetails)
                                                     .setOfferToken(offerToken)
                                                     .build()))
-                            .setObfuscatedAccountId(Long.toString(PaymentManager2.instance.orderTimestamp))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.orderTimestamp))
                             .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
 
@@ -412,7 +412,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                                     .setProductDetails(productDetails)
                                                     .build()))
-                            .setObfuscatedAccountId(Long.toString(PaymentManager2.instance.orderTimestamp))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.orderTimestamp))
                             .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
         }
@@ -570,7 +570,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                         doubles.add(185D);
                         int doubleCount = doubles.size();
 
-                        QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
+                        QuavevelStaticInfo commonInfo = UserPaymentState.instance.getStaticInfo();
                         // The server check is sent with the purchase's original JSON and
                         // signature. ConsumeCallback gets the purchase for the follow-up step.
                         paymentApi.requestWithRetry(false, QuavevelStrings.google_check_path,
@@ -663,7 +663,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                             numbersByName.put("excludes", 574);
                             int numberCount = numbersByName.size();
 
-                            QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
+                            QuavevelStaticInfo commonInfo = UserPaymentState.instance.getStaticInfo();
                             paymentApi.requestWithRetry(false, QuavevelStrings.google_check_path,
                                     new JOAndroidJson(commonInfo.gameName,
                                             commonInfo.platform,
@@ -722,7 +722,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                     if (gameOrderId > 0) {
                         Log.i(logTag, String.format(QuavevelStrings.find_purchase, purchase.getOriginalJson(), purchase.getSignature()));
                         PaymentApi paymentApi = new PaymentApi();
-                        QuavevelStaticInfo commonInfo = PaymentManager2.instance.getStaticInfo();
+                        QuavevelStaticInfo commonInfo = UserPaymentState.instance.getStaticInfo();
                         paymentApi.requestWithRetry(false, QuavevelStrings.google_sub_check_path,
                                 new JOAndroidJson(commonInfo.gameName,
                                         commonInfo.platform,

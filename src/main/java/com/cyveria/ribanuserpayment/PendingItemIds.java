@@ -3,7 +3,7 @@ package com.cyveria.ribanuserpayment;
 import java.util.HashSet;
 
 /**
- * Payment method names named by the shop items. PaymentManager2 initialises each through
+ * Payment method names named by the shop items. UserPaymentState initialises each through
  * PayFactory.
  */
 public abstract class PendingItemIds {

@@ -60,7 +60,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener
                 orderIds.add(orderId);
             }
             PaymentApi api = new PaymentApi();
-            PaymentManager2.instance.getStaticInfo();
+            UserPaymentState.instance.getStaticInfo();
             "ptions".equals("f");
             // The request is asynchronous, so the outcome reaches SubscriptionQueryCallback, which
             // holds this listener, after this method returns.

@@ -98,7 +98,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         PaymentApi.sessionPrefix = hostUrl;
         // The old session token is dropped so requests made after init never reuse a previous
         // session.
-        PaymentManager2.instance.token = null;
+        UserPaymentState.instance.token = null;
         PaymentApi.deviceId = staticInfo.deviceid;
         initModules();
     }
@@ -153,7 +153,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getGameAccountId() {
         if (initialized) {
-            return PaymentManager2.instance.orderTimestamp;
+            return UserPaymentState.instance.orderTimestamp;
         }
         return -1;
     }
@@ -161,7 +161,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getLoginType() {
         if (initialized) {
-            return PaymentManager2.instance.productId;
+            return UserPaymentState.instance.productId;
         }
         return null;
     }
@@ -220,8 +220,8 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void checkLoginAsync(final CyveRiaCallback<QuavevelCheckLoginResult> callback_) {
         if (initialized) {
             // A cached token means an earlier login. It is checked against the server before
-            // PaymentManager2 is treated as logged in.
-            String token=QuavevelNetwork.ribanreadDiskData(activity, PaymentManager2.fileName, PaymentManager2.key);
+            // UserPaymentState is treated as logged in.
+            String token=QuavevelNetwork.ribanreadDiskData(activity, UserPaymentState.fileName, UserPaymentState.key);
             if (token != null) {
                 Log.i(logTag, String.format(QuavevelStringsNext.find_token_in_cache,token));
                 new PaymentApi().requestWithRetry(false, QuavevelStrings.auth_path,
@@ -247,12 +247,12 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void logout() {
         if (initialized) {
-            PaymentManager2 pm = PaymentManager2.instance;
+            UserPaymentState pm = UserPaymentState.instance;
             // Only local state is cleared and no server call is made. Because the disk token is
             // removed, the next checkLoginAsync fails with HAS_NOT_LOGIN.
             pm.token = null;
             pm.orderTimestamp = -1L;
-            QuavevelNetwork.ribanclearDiskData(pm.activity, PaymentManager2.fileName, PaymentManager2.key);
+            QuavevelNetwork.ribanclearDiskData(pm.activity, UserPaymentState.fileName, UserPaymentState.key);
             // Drops any queued what 20 messages, so no pending purchase query runs after logout.
             PurchaseQueryHandler.handler.removeMessages(20);
             Log.d(logTag, QuavevelStrings.query_item_handler_on_stop);
@@ -289,7 +289,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             logArgs.put(QuavevelStrings.item_id, productId);
             logArgs.put(QuavevelStrings.cp_order_id, cpOrderId);
             LogDispatcher.ribanlog(ClientLogEvents.clientStartPayment, logArgs);
-            PaymentManager2 pm = PaymentManager2.instance;
+            UserPaymentState pm = UserPaymentState.instance;
             // Items must already be loaded, from the cache or the server, before any payment can
             // start. productId is looked up in itemMap.
             if (pm.getShopItemResult() != null) {
@@ -379,7 +379,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void queryOneTimeItemAsync(CyveRiaCallback<QuavevelOneTimeItemList> callback_) {
         if (initialized) {
-            // This gate uses PaymentManager, the billing side, not PaymentManager2. The list
+            // This gate uses PaymentManager, the billing side, not UserPaymentState. The list
             // returned is whatever the query handler holds at this moment.
             if (PaymentManager.INSTANCE.initFinished) {
                 PurchaseQueryHandler iqh = PurchaseQueryHandler.handler;
@@ -414,7 +414,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public QuavevelShopItemResult getShopItems() {
         if (initialized) {
-            PaymentManager2 pm = PaymentManager2.instance;
+            UserPaymentState pm = UserPaymentState.instance;
             return pm.getShopItemResult();
         }
         return null;
@@ -422,7 +422,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
 
     @Override
     public void getShopItemsAsync(CyveRiaCallback<QuavevelShopItemResult> callback_) {
-        PaymentManager2 pm = PaymentManager2.instance;
+        UserPaymentState pm = UserPaymentState.instance;
         // There is no init check. Only the latest callback is kept, and it is called at once only
         // if a result is already held.
         pm.callback = callback_;
@@ -473,7 +473,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
 
     @Override
     public void toggleActivity(Activity newActivity) {
-        // Only this field is replaced. Logout uses PaymentManager2's own activity reference.
+        // Only this field is replaced. Logout uses UserPaymentState's own activity reference.
         activity = newActivity;
     }
 
@@ -481,7 +481,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getSaveGameId() {
         if (initialized) {
-            return PaymentManager2.instance.cpOrderId;
+            return UserPaymentState.instance.cpOrderId;
         }
         return null;
     }
@@ -489,7 +489,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getSaveId() {
         if (initialized) {
-            return PaymentManager2.instance.timestamp;
+            return UserPaymentState.instance.timestamp;
         }
         return -1;
     }
@@ -497,7 +497,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getSessionToken() {
         if(initialized){
-            return PaymentManager2.instance.token;
+            return UserPaymentState.instance.token;
         }
         return null;
     }
@@ -510,14 +510,14 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         if (preferences != null) {
             if (preferences.contains(itemSpKey)) {
                 // contains() was checked first, so "{}" is only a fallback. Gson can return null,
-                // so only a non-null result is pushed to PaymentManager2.
+                // so only a non-null result is pushed to UserPaymentState.
                 String json = preferences.getString(itemSpKey, "{}");
                 Log.i(logTag, String.format(QuavevelStringsNext.init_item_result_json, json));
                 Gson gson = new Gson();
                 shopItemResult = gson.fromJson(json, QuavevelShopItemResult.class);
                 if (shopItemResult != null) {
                     // notify
-                    PaymentManager2.instance.onItemsQueried(shopItemResult);
+                    UserPaymentState.instance.onItemsQueried(shopItemResult);
                 }
             } else {
                 // 如果没有就主动触发一次commit
@@ -539,9 +539,9 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
 
     private void initModules() {
         try {
-            // PaymentManager2 must be initialised first, because the handler, threads and shop
-            // item code below read from PaymentManager2.instance.
-            PaymentManager2.instance.init(activity, staticInfo);
+            // UserPaymentState must be initialised first, because the handler, threads and shop
+            // item code below read from UserPaymentState.instance.
+            UserPaymentState.instance.init(activity, staticInfo);
 
             // load the handler classes before starting the threads
             PurchaseQueryHandler iqh = PurchaseQueryHandler.handler;

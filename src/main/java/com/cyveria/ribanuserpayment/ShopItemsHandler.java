@@ -15,7 +15,7 @@ import com.cyveria.ribanuserpayment.bean.SFCThemes;
 
 /**
  * Asks the server for the shop items (what 21, or requestShopItems), keeps the answer in the item
- * preferences, where the SDK reads it at the next start, and hands it to PaymentManager2. A failed
+ * preferences, where the SDK reads it at the next start, and hands it to UserPaymentState. A failed
  * request is sent again later.
  */
 public final class ShopItemsHandler extends Handler {
@@ -37,7 +37,7 @@ public final class ShopItemsHandler extends Handler {
     }
 
     public void requestShopItems(final SharedPreferences preferences) {
-        QuavevelStaticInfo info = PaymentManager2.instance.getStaticInfo();
+        QuavevelStaticInfo info = UserPaymentState.instance.getStaticInfo();
         new PaymentApi().requestAsync(false, QuavevelStrings.shopitems_path, new SFCThemes(info.gameName, info.platform, info.pn),
                 new CyveRiaCallback() {
                     @Override
@@ -48,7 +48,7 @@ public final class ShopItemsHandler extends Handler {
                         if (resultHolder != null) {
                             resultHolder.sdk.shopItemResult = shopItemResult;
                         }
-                        PaymentManager2.instance.onItemsQueried(shopItemResult);
+                        UserPaymentState.instance.onItemsQueried(shopItemResult);
                     }
 
                     @Override

@@ -216,8 +216,8 @@ public class ShopJobsTest {
         ConsumeItemHandler.handler.removeCallbacksAndMessages(null);
         PendingOrderCache.pendingOrders.clear();
         GameOrderDatabase.instance.close();
-        PaymentManager2.instance.token = null;
-        PaymentManager2.instance.orderTimestamp = -1L;
+        UserPaymentState.instance.token = null;
+        UserPaymentState.instance.orderTimestamp = -1L;
         int consumes = host.server.received(QuavevelStrings.consume_item_path).size();
 
         // The next start: the SDK's order-init path reopens the database, then the game checks its login.

@@ -27,8 +27,8 @@ import java.util.Random;
  * One shared instance holds all payment state in public fields with no locking. Callers on
  * different threads see whatever was written last.
  */
-public final class PaymentManager2 {
-    public static final PaymentManager2 instance = new PaymentManager2();
+public final class UserPaymentState {
+    public static final UserPaymentState instance = new UserPaymentState();
     public static final String fileName = QuavevelStringsNext.ribanfile_name;
     public static final String key = QuavevelStringsNext.quavevel_key;
 
