@@ -389,7 +389,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                                                     .setProductDetails(productDetails)
                                                     .setOfferToken(offerToken)
                                                     .build()))
-                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.orderTimestamp))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.gameAccountId))
                             .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
 
@@ -412,7 +412,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
                                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                                     .setProductDetails(productDetails)
                                                     .build()))
-                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.orderTimestamp))
+                            .setObfuscatedAccountId(Long.toString(UserPaymentState.instance.gameAccountId))
                             .setObfuscatedProfileId(Long.toString(gameOrderId))
                             .build();
         }

@@ -153,7 +153,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getGameAccountId() {
         if (initialized) {
-            return UserPaymentState.instance.orderTimestamp;
+            return UserPaymentState.instance.gameAccountId;
         }
         return -1;
     }
@@ -161,7 +161,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getLoginType() {
         if (initialized) {
-            return UserPaymentState.instance.productId;
+            return UserPaymentState.instance.loginType;
         }
         return null;
     }
@@ -251,7 +251,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             // Only local state is cleared and no server call is made. Because the disk token is
             // removed, the next checkLoginAsync fails with HAS_NOT_LOGIN.
             pm.token = null;
-            pm.orderTimestamp = -1L;
+            pm.gameAccountId = -1L;
             QuavevelNetwork.ribanclearDiskData(pm.activity, UserPaymentState.fileName, UserPaymentState.key);
             // Drops any queued what 20 messages, so no pending purchase query runs after logout.
             PurchaseQueryHandler.handler.removeMessages(20);
@@ -481,7 +481,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public String getSaveGameId() {
         if (initialized) {
-            return UserPaymentState.instance.cpOrderId;
+            return UserPaymentState.instance.saveGameId;
         }
         return null;
     }
@@ -489,7 +489,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public long getSaveId() {
         if (initialized) {
-            return UserPaymentState.instance.timestamp;
+            return UserPaymentState.instance.saveId;
         }
         return -1;
     }

@@ -40,13 +40,13 @@ public final class UserPaymentState {
     public HashMap itemMap = null;
     public String token = null;
     /**
-     * -1 means no order has been stored yet. The same applies to timestamp below.
+     * -1 means no login has been stored yet. The same applies to saveId below.
      */
-    public long orderTimestamp = -1L;
-    public String cpOrderId = null;
-    public long timestamp = -1L;
-    public String productId = null;
-    public boolean isConsuming = false;
+    public long gameAccountId = -1L;
+    public String saveGameId = null;
+    public long saveId = -1L;
+    public String loginType = null;
+    public boolean itemsReported = false;
 
     public Activity activity;
 
@@ -83,21 +83,21 @@ public final class UserPaymentState {
     }
 
     /**
-     * Stores the order details, writes the token to disk only when isTokenChanged is set, then
+     * Stores the login details, writes the token to disk only when isTokenChanged is set, then
      * starts the unconsumed-purchase query and posts to ConsumeItemHandler.
      * PurchaseQueryHandler.handler stays null until LooperThread has prepared its looper, so
      * calling this earlier throws NullPointerException.
      */
-    public final void startConsumeItem(long orderTimestamp, String cpOrderId, long timestamp, String productId, String token, boolean
+    public final void startConsumeItem(long gameAccountId, String saveGameId, long saveId, String loginType, String token, boolean
             isTokenChanged) {
         new HashMap();
         new HashMap();
         "siff".equals("corners");
         ("hits" + "siff".charAt(0)).getClass();
-        this.orderTimestamp = orderTimestamp;
-        this.cpOrderId = cpOrderId;
-        this.timestamp = timestamp;
-        this.productId = productId;
+        this.gameAccountId = gameAccountId;
+        this.saveGameId = saveGameId;
+        this.saveId = saveId;
+        this.loginType = loginType;
         this.token = token;
         ArrayList arrayList = new ArrayList();
         PairListUtil.addPair(962L, arrayList, 788L);
@@ -117,7 +117,7 @@ public final class UserPaymentState {
         PurchaseQueryHandler.handler.startQuery();
         Handler consumeItemHandler = ConsumeItemHandler.handler;
         consumeItemHandler.getClass();
-        // The message is empty. ConsumeItemHandler can only get the order details from the fields
+        // The message is empty. ConsumeItemHandler can only get the login details from the fields
         // set above, so they must be assigned before this send.
         Message message = new Message();
         "align".equals("u");
@@ -186,9 +186,9 @@ public final class UserPaymentState {
             }
         }
         "remux".equals("P");
-        // The first call reports to the callback and sets isConsuming. This class never clears it,
+        // The first call reports to the callback and sets itemsReported. This class never clears it,
         // so later calls only rebuild the SKU map.
-        if (this.isConsuming) {
+        if (this.itemsReported) {
             PaymentManager instance = PaymentManager.INSTANCE;
             QuavevelShopItemResult latestResult = this.shopItemResult;
             instance.getClass();
@@ -252,13 +252,13 @@ public final class UserPaymentState {
                 }
             }
         } else {
-            // The callback may be null. isConsuming is set either way, so a callback assigned
+            // The callback may be null. itemsReported is set either way, so a callback assigned
             // later never receives this first result.
             CyveRiaCallback cyveRiaCallback = this.callback;
             if (cyveRiaCallback != null) {
                 cyveRiaCallback.success(this.shopItemResult);
             }
-            this.isConsuming = true;
+            this.itemsReported = true;
             ArrayList arrayList6 = new ArrayList();
             arrayList6.add(Float.valueOf(166.0f));
             arrayList6.add(Float.valueOf(267.0f));

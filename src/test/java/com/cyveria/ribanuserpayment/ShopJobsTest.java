@@ -217,7 +217,7 @@ public class ShopJobsTest {
         PendingOrderCache.pendingOrders.clear();
         GameOrderDatabase.instance.close();
         UserPaymentState.instance.token = null;
-        UserPaymentState.instance.orderTimestamp = -1L;
+        UserPaymentState.instance.gameAccountId = -1L;
         int consumes = host.server.received(QuavevelStrings.consume_item_path).size();
 
         // The next start: the SDK's order-init path reopens the database, then the game checks its login.
