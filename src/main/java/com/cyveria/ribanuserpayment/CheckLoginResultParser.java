@@ -2,13 +2,13 @@ package com.cyveria.ribanuserpayment;
 
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelCheckLoginResult;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 /**
  * Maps the login check body to QuavevelCheckLoginResult with the shared gson; a null body yields
  * null.
  */
-public final class CheckLoginResultParser implements JsonParser2
+public final class CheckLoginResultParser implements ResponseParser
 {
 
     @Override

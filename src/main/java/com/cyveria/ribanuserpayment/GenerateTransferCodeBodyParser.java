@@ -2,9 +2,9 @@ package com.cyveria.ribanuserpayment;
 
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelGenerateTransferCodeResult;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
-public final class GenerateTransferCodeBodyParser implements JsonParser2 {
+public final class GenerateTransferCodeBodyParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement element) {
         // The body must be a single JSON primitive. getAsString throws on a null element, a JSON

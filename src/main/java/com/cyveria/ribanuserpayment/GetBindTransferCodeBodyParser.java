@@ -2,13 +2,13 @@ package com.cyveria.ribanuserpayment;
 
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelGetBindTransferCodeResult;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 /**
  * A null body or any parse exception yields null instead of an exception, so callers must check
  * for null.
  */
-public final class GetBindTransferCodeBodyParser implements JsonParser2 {
+public final class GetBindTransferCodeBodyParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement element) {
         if (element != null) {

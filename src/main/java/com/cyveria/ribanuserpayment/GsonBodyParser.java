@@ -3,9 +3,9 @@ package com.cyveria.ribanuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.cyveria.ribanuserpayment.bean.LImpl;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
-public final class GsonBodyParser implements JsonParser2 {
+public final class GsonBodyParser implements ResponseParser {
 	@Override
 	public final Object parse(JsonElement jsonElement) {
 		Gson gson = new Gson();

@@ -10,7 +10,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanuserpayment.inter.JsonConvertible;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class PaymentApi {
 			.parse("application/json; charset=utf-8");
 
 	public static ApiResult parseResponse(Call call, Response response,
-			JsonParser2 jsonParser) throws IOException {
+			ResponseParser jsonParser) throws IOException {
 		// Reads the whole body at once; the response body cannot be read a second time after this.
 		String bodyString = response.body().string();
 		String urlPrefix = buildUrlPrefix(call.request().url());
@@ -150,7 +150,7 @@ public final class PaymentApi {
 	}
 
 	public final void requestAsync(boolean auto, String path, JsonConvertible request,
-			CyveRiaCallback callback, JsonParser2 parser) {
+			CyveRiaCallback callback, ResponseParser parser) {
 		// A single attempt: retry count 0, using the stored session token.
 		requestWithRetry(auto, path, request, callback, parser, null, 0);
 		ArrayList arList = new ArrayList();
@@ -163,7 +163,7 @@ public final class PaymentApi {
 
 	public final void requestWithRetry(boolean auto, String path,
 			JsonConvertible request, CyveRiaCallback callback,
-			JsonParser2 parser, String sessionToken, int retryCount) {
+			ResponseParser parser, String sessionToken, int retryCount) {
 		String sessionUrl = buildSessionUrl(auto, path, sessionToken);
 		// A null URL means there is no session token. The caller gets HAS_NOT_LOGIN and no request
 		// is sent.
@@ -181,7 +181,7 @@ public final class PaymentApi {
 	 * Runs on the calling thread with no retries. Android rejects network I/O on the main thread.
 	 */
 	public static ApiResult requestSync(String path, JsonConvertible request,
-			JsonParser2 parser) {
+			ResponseParser parser) {
 		String sessionUrl = buildSessionUrl(true, path, null);
 		ApiResult result;
 		if (sessionUrl != null) {

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelPurchaseItems;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
-public final class PurchaseItemsParser implements JsonParser2 {
+public final class PurchaseItemsParser implements ResponseParser {
 
     @Override
     public Object parse(JsonElement jsonElement) {

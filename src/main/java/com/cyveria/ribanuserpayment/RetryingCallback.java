@@ -5,7 +5,7 @@ import android.util.Log;
 import com.cyveria.base.userpayment.QuavevelERROR_CODE;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ import okhttp3.Response;
 public final class RetryingCallback implements Callback {
 	public final PaymentApi api;
 	public final CyveRiaCallback callback;
-	public final JsonParser2 body;
+	public final ResponseParser body;
 	public final Request request;
 	public final int retryCount;
 
-	public RetryingCallback(int retryCount, CyveRiaCallback callback, PaymentApi api, JsonParser2 body, Request request) {
+	public RetryingCallback(int retryCount, CyveRiaCallback callback, PaymentApi api, ResponseParser body, Request request) {
 		this.api = api;
 		this.retryCount = retryCount;
 		this.callback = callback;
@@ -58,7 +58,7 @@ public final class RetryingCallback implements Callback {
 			PaymentApi api = this.api;
 			Request request = this.request;
 			CyveRiaCallback sdkCallback = this.callback;
-			JsonParser2 body = this.body;
+			ResponseParser body = this.body;
 			int retryCount = this.retryCount - 1;
 			HttpClientHolder.client.newCall(request).enqueue(
 					new RetryingCallback(retryCount, sdkCallback, api, body, request));
@@ -75,7 +75,7 @@ public final class RetryingCallback implements Callback {
 
 	@Override
 	public final void onResponse(Call call, Response response) throws IOException {
-		JsonParser2 jsonParser = this.body;
+		ResponseParser jsonParser = this.body;
 		ApiResult apiResult = PaymentApi.parseResponse(call, response,
 				jsonParser);
 		// Code 0 means success. Any other state is retried just like a network failure, including
@@ -101,7 +101,7 @@ public final class RetryingCallback implements Callback {
 				PaymentApi api2 = this.api;
 				Request request = this.request;
 				CyveRiaCallback sdkCallback = this.callback;
-				JsonParser2 body = this.body;
+				ResponseParser body = this.body;
 				int retryCount = this.retryCount - 1;
 				HttpClientHolder.client.newCall(request).enqueue(
 						new RetryingCallback(retryCount, sdkCallback, api2, body,

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.google.gson.JsonElement;
 import com.cyveria.base.userpayment.QuavevelSignOutResult;
 import com.cyveria.base.util.QuavevelStringsNext;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
-public final class SignOutResultParser implements JsonParser2
+public final class SignOutResultParser implements ResponseParser
 {
     @Override
     public final Object parse(JsonElement bodyJson)

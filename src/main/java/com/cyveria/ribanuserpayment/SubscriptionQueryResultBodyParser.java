@@ -3,13 +3,13 @@ package com.cyveria.ribanuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 /**
  * Maps the subscription query response to ABMysticalEdit, building a new Gson on every
  * call.
  */
-public final class SubscriptionQueryResultBodyParser implements JsonParser2 {
+public final class SubscriptionQueryResultBodyParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement jsonElement) {
         return new Gson().fromJson(jsonElement, ABMysticalEdit.class);

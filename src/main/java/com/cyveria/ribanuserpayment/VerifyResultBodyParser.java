@@ -3,14 +3,14 @@ package com.cyveria.ribanuserpayment;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.cyveria.ribanuserpayment.bean.QFLogin;
-import com.cyveria.ribanuserpayment.inter.JsonParser2;
+import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
 import java.util.HashMap;
 
 /**
  * Parses a verification response body into QFLogin.
  */
-public final class VerifyResultBodyParser implements JsonParser2 {
+public final class VerifyResultBodyParser implements ResponseParser {
     @Override
     public final Object parse(JsonElement element) {
         // A new Gson is built on every call, so settings on QuavevelUserPaymentSDK.gson do not apply

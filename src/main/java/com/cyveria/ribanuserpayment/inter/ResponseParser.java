@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 /**
  * 自定义转化json数据接口
  */
-public interface JsonParser2<T> {
+public interface ResponseParser<T> {
     /**
      * Converts a single Gson JsonElement into an instance of T.
      */
