@@ -63,7 +63,7 @@ public final class ConsumeCallback implements CyveRiaCallback
         verbose.size();
         // Consumption is asynchronous. The listener gets this callback so it can read the
         // purchase's order id.
-        this.userPayment.billingClient.consumeAsync(consumeParams, new ConsumeResponseListener2(this));
+        this.userPayment.billingClient.consumeAsync(consumeParams, new PurchaseConsumeListener(this));
     }
 
     @Override

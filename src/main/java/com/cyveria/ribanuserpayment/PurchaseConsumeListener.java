@@ -10,11 +10,11 @@ import com.cyveria.base.util.QuavevelStrings;
  * Result of consuming a Play purchase. On success the purchase query starts again; on failure only
  * a log is written and nothing retries here.
  */
-public final class ConsumeResponseListener2 implements ConsumeResponseListener
+public final class PurchaseConsumeListener implements ConsumeResponseListener
 {
     public final ConsumeCallback consumeCallback;
 
-    public ConsumeResponseListener2(ConsumeCallback consumeCallback)
+    public PurchaseConsumeListener(ConsumeCallback consumeCallback)
     {
         this.consumeCallback = consumeCallback;
     }
