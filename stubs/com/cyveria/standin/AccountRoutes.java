@@ -9,11 +9,11 @@ import com.cyveria.base.userpayment.QuavevelPlatformAccountInfo;
 import com.cyveria.base.userpayment.QuavevelSignOutResult;
 import com.cyveria.base.userpayment.QuavevelUserInfoResult;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.DPInit;
+import com.cyveria.ribanuserpayment.bean.BindInfo;
 import com.cyveria.ribanuserpayment.bean.LoginInfo;
-import com.cyveria.ribanuserpayment.bean.QMagic;
+import com.cyveria.ribanuserpayment.bean.BindTransferCodeRequest;
 import com.cyveria.ribanuserpayment.bean.RoleInfo;
-import com.cyveria.ribanuserpayment.bean.UCenter;
+import com.cyveria.ribanuserpayment.bean.UnbindRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -161,7 +161,7 @@ public final class AccountRoutes {
     }
 
     private static JsonElement bind(GameServer.Request request, Account account) throws Exception {
-        DPInit bind = gson.fromJson(request.body, DPInit.class);
+        BindInfo bind = gson.fromJson(request.body, BindInfo.class);
         String identity = identity(bind.ribangetLoginInfo());
         if (bind.ribangetLoginType() == null || identity.isEmpty()) {
             throw new Refused(BAD_REQUEST, "no login type or login info");
@@ -175,7 +175,7 @@ public final class AccountRoutes {
     }
 
     private static JsonElement unbind(GameServer.Request request, Account account) throws Exception {
-        String loginType = gson.fromJson(request.body, UCenter.class).ribangetLoginType();
+        String loginType = gson.fromJson(request.body, UnbindRequest.class).ribangetLoginType();
         if (account.bindings.remove(loginType) == null) {
             throw new Refused(NOT_BOUND, "no " + loginType + " login bound to account " + account.id);
         }
@@ -213,7 +213,7 @@ public final class AccountRoutes {
 
     /** Moves the requesting device's login to the account the code belongs to; the code is used up. */
     private static JsonElement bindTransferCode(GameServer.Request request, Account account) throws Exception {
-        String code = gson.fromJson(request.body, QMagic.class).ribangetTransferCode();
+        String code = gson.fromJson(request.body, BindTransferCodeRequest.class).ribangetTransferCode();
         Account target = transferCodes.get(code);
         if (target == null) {
             throw new Refused(NO_TRANSFER_CODE, "unknown transfer code " + code);

@@ -10,9 +10,9 @@ import com.cyveria.base.userpayment.QuavevelSubscriptionItem;
 import com.cyveria.base.userpayment.QuavevelUnconsumeItem;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
-import com.cyveria.ribanuserpayment.bean.ALTree;
+import com.cyveria.ribanuserpayment.bean.PaymentParams;
 import com.cyveria.ribanuserpayment.bean.BAdapterHandler;
-import com.cyveria.ribanuserpayment.bean.BChange;
+import com.cyveria.ribanuserpayment.bean.GameOrderResult;
 import com.cyveria.ribanuserpayment.bean.JOAndroidJson;
 import com.cyveria.ribanuserpayment.bean.LImpl;
 import com.cyveria.ribanuserpayment.bean.QFLogin;
@@ -118,14 +118,14 @@ public final class ShopRoutes {
 
     /** A new game order for a known item and payment method of the session's account. */
     private GameServer.Reply order(GameServer.Request request, long account) {
-        ALTree sent = gson.fromJson(request.body, ALTree.class);
+        PaymentParams sent = gson.fromJson(request.body, PaymentParams.class);
         QuavevelShopItem item = items.get(sent.ribangetItemId());
         if (item == null || !item.ribangetMethodItemMap().containsKey(sent.ribangetPaymentMethod())) {
             return AccountRoutes.fail(NOT_FOUND, "no item " + sent.ribangetItemId() + " for " + sent.ribangetPaymentMethod());
         }
         Order order = new Order(nextOrderId.getAndIncrement(), account, item, sent.ribangetCpOrderId(), gson.toJson(sent.ribangetExtraInfo()));
         orders.put(order.id, order);
-        return ok(new BChange(order.id, sent.ribangetPaymentMethod(), new HashMap<>()));
+        return ok(new GameOrderResult(order.id, sent.ribangetPaymentMethod(), new HashMap<>()));
     }
 
     /** Verifies a store purchase against the order it names (profile id), its product and account. */

@@ -7,7 +7,7 @@ import com.cyveria.base.userpayment.QuavevelClientLoginParams;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.base.util.QuavevelStringsNext;
-import com.cyveria.ribanuserpayment.bean.DPInit;
+import com.cyveria.ribanuserpayment.bean.BindInfo;
 
 /**
  * Receives the login provider's parameters and binds them to the logged-in account. The caller
@@ -25,7 +25,7 @@ public final class BindLoginParamsCallback implements CyveRiaCallback {
         QuavevelClientLoginParams params = (QuavevelClientLoginParams) result;
         Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStringsNext.getting_login_params_success);
         new PaymentApi().requestAsync(true, QuavevelStrings.bind_path,
-                new DPInit(params.ribangetLoginType(), params.ribangetParams()), this.callback, new UserInfoBodyParser());
+                new BindInfo(params.ribangetLoginType(), params.ribangetParams()), this.callback, new UserInfoBodyParser());
     }
 
     @Override

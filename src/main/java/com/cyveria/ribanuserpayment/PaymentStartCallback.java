@@ -5,7 +5,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItem;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.BChange;
+import com.cyveria.ribanuserpayment.bean.GameOrderResult;
 import com.cyveria.ribanuserpayment.inter.PayFactory;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class PaymentStartCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        BChange result = (BChange) obj;
+        GameOrderResult result = (GameOrderResult) obj;
 
         String itemId = this.item.ribangetItemId();
         String cpOrderId = this.cpOrderId;

@@ -10,7 +10,7 @@ import com.cyveria.base.userpayment.QuavevelOneTimeItemList;
 import com.cyveria.base.userpayment.QuavevelPurchaseItems;
 import com.cyveria.base.userpayment.QuavevelUnconsumeItem;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.SListenerLoading;
+import com.cyveria.ribanuserpayment.bean.EmptyRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public final class PurchaseQueryHandler extends Handler {
         // Set while the blocking request runs on this looper thread, so startQuery does not queue
         // a second query meanwhile.
         isQuerying = true;
-        ApiResult result = PaymentApi.requestSync(QuavevelStrings.get_unconsume_path, new SListenerLoading(), new PurchaseItemsParser());
+        ApiResult result = PaymentApi.requestSync(QuavevelStrings.get_unconsume_path, new EmptyRequest(), new PurchaseItemsParser());
         // Code 0 means success. Any other code is logged and still falls through to the reschedule
         // below.
         if (result.state.ribangetCode() == 0) {

@@ -38,15 +38,15 @@ import com.cyveria.base.userpayment.QuavevelUserInfoResult;
 import com.cyveria.base.userpayment.QuavevelUserPaymentInterface;
 import com.cyveria.base.util.QuavevelStrings;
 import com.cyveria.base.util.QuavevelStringsNext;
-import com.cyveria.ribanuserpayment.bean.QMagic;
-import com.cyveria.ribanuserpayment.bean.FULResult;
-import com.cyveria.ribanuserpayment.bean.GInterstitial;
-import com.cyveria.ribanuserpayment.bean.LBMDimens;
-import com.cyveria.ribanuserpayment.bean.ALTree;
+import com.cyveria.ribanuserpayment.bean.BindTransferCodeRequest;
+import com.cyveria.ribanuserpayment.bean.CheckLoginRequest;
+import com.cyveria.ribanuserpayment.bean.GenerateTransferCodeRequest;
+import com.cyveria.ribanuserpayment.bean.GetBindTransferCodeRequest;
+import com.cyveria.ribanuserpayment.bean.PaymentParams;
 import com.cyveria.ribanuserpayment.bean.RoleInfo;
-import com.cyveria.ribanuserpayment.bean.SRLContextSpace;
-import com.cyveria.ribanuserpayment.bean.UCenter;
-import com.cyveria.ribanuserpayment.bean.SListenerLoading;
+import com.cyveria.ribanuserpayment.bean.SignOutRequest;
+import com.cyveria.ribanuserpayment.bean.UnbindRequest;
+import com.cyveria.ribanuserpayment.bean.EmptyRequest;
 import com.cyveria.ribanuserpayment.inter.LoginFactory;
 import com.cyveria.ribanuserpayment.services.local.GameOrderDatabase;
 
@@ -127,7 +127,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void unbindWithTypeAsync(final String loginType, final CyveRiaCallback<QuavevelUserInfoResult> callback_) {
         if (initialized) {
             new PaymentApi().requestAsync(true, QuavevelStrings.unbind_path,
-                    new UCenter(loginType), callback_, new UserInfoBodyParser());
+                    new UnbindRequest(loginType), callback_, new UserInfoBodyParser());
         } else {
             callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -137,7 +137,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     public void getUserInfoAsync(final CyveRiaCallback<QuavevelUserInfoResult> callback_) {
         if (initialized) {
             new PaymentApi().requestAsync(true, QuavevelStrings.info_path,
-                    new SListenerLoading(), callback_, new UserInfoGsonBodyParser());
+                    new EmptyRequest(), callback_, new UserInfoGsonBodyParser());
         } else {
             callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -225,7 +225,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             if (token != null) {
                 Log.i(logTag, String.format(QuavevelStringsNext.find_token_in_cache,token));
                 new PaymentApi().requestWithRetry(false, QuavevelStrings.auth_path,
-                        new FULResult(), new LoginSuccessCallback(token,callback_), new CheckLoginResultParser(), token,0);
+                        new CheckLoginRequest(), new LoginSuccessCallback(token,callback_), new CheckLoginResultParser(), token,0);
             } else {
                 Log.i(logTag, QuavevelStringsNext.no_cache_find);
                 // No cached token means this fails at once, with no network call.
@@ -437,7 +437,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         if (initialized) {
             if (isLogin()) {
                 new PaymentApi().requestAsync(true,QuavevelStrings.delete_path,
-                        new SRLContextSpace(), new SignOutCallback(this,callback_),new SignOutResultParser());
+                        new SignOutRequest(), new SignOutCallback(this,callback_),new SignOutResultParser());
             } else {
                 callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_HAS_NOT_LOGIN);
             }
@@ -619,13 +619,13 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         LogDispatcher.ribanlog(ClientLogEvents.clientClickPayment, logArgs);
 
         new PaymentApi().requestAsync(true, QuavevelStrings.paymentparams_path,
-                new ALTree(item.ribangetItemId(), methodId, cpOrderId, args), new PaymentStartCallback(item,cpOrderId, methodId,productId,callback_), new GameOrderResultBodyParser());
+                new PaymentParams(item.ribangetItemId(), methodId, cpOrderId, args), new PaymentStartCallback(item,cpOrderId, methodId,productId,callback_), new GameOrderResultBodyParser());
     }
 
     @Override
     public void generateTransferCode(final CyveRiaCallback<QuavevelGenerateTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,QuavevelStrings.generate_transfer_code_path,new GInterstitial(),callback,new GenerateTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.generate_transfer_code_path,new GenerateTransferCodeRequest(),callback,new GenerateTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -634,7 +634,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void getBindTransferCode(final CyveRiaCallback<QuavevelGetBindTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,QuavevelStrings.get_bind_transfer_code_path,new LBMDimens(),callback,new GetBindTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.get_bind_transfer_code_path,new GetBindTransferCodeRequest(),callback,new GetBindTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }
@@ -643,7 +643,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public void bindTransferCode(String bindCode, final CyveRiaCallback<QuavevelBindTransferCodeResult> callback) {
         if (initialized) {
-            new PaymentApi().requestAsync(true,QuavevelStrings.bind_transfer_code_path,new QMagic(bindCode),callback,new BindTransferCodeBodyParser());
+            new PaymentApi().requestAsync(true,QuavevelStrings.bind_transfer_code_path,new BindTransferCodeRequest(bindCode),callback,new BindTransferCodeBodyParser());
         }else {
             callback.fail(QuavevelERROR_CODE.quavevelCLIENT_SDK_NOT_INIT);
         }

@@ -11,7 +11,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelShopItemResult;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.SFCThemes;
+import com.cyveria.ribanuserpayment.bean.ShopItemsRequest;
 
 /**
  * Asks the server for the shop items (what 21, or requestShopItems), keeps the answer in the item
@@ -38,7 +38,7 @@ public final class ShopItemsHandler extends Handler {
 
     public void requestShopItems(final SharedPreferences preferences) {
         QuavevelStaticInfo info = UserPaymentState.instance.getStaticInfo();
-        new PaymentApi().requestAsync(false, QuavevelStrings.shopitems_path, new SFCThemes(info.gameName, info.platform, info.pn),
+        new PaymentApi().requestAsync(false, QuavevelStrings.shopitems_path, new ShopItemsRequest(info.gameName, info.platform, info.pn),
                 new CyveRiaCallback() {
                     @Override
                     public void success(Object result) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Holds game id, system and pn, and the getters return the constructor values. Serialization also
  * includes configTotalShow_size, plus eventSecond_string when it is non-null.
  */
-public class SFCThemes implements JsonConvertible {
+public class ShopItemsRequest implements JsonConvertible {
     private volatile String eventSecond_string;
     volatile double configTotalShow_size = 0d;
     String gameId;
@@ -17,7 +17,7 @@ public class SFCThemes implements JsonConvertible {
     String pn;
 
 
-    public SFCThemes(String gameId, String system, String pn) {
+    public ShopItemsRequest(String gameId, String system, String pn) {
         this.gameId = gameId;
         this.system = system;
         this.pn = pn;

@@ -5,7 +5,7 @@ import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 
-public class LBMDimens implements JsonConvertible {
+public class GetBindTransferCodeRequest implements JsonConvertible {
 
     private volatile ArrayList<Long> shopJump_Array;
 

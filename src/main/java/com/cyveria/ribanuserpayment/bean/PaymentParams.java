@@ -11,7 +11,7 @@ import java.util.Map;
  * Payment request bean. ribantoJson serializes it with Gson, which includes the non-static
  * volatile helper fields alongside itemId, paymentMethod, cpOrderId and extraInfo.
  */
-public class ALTree implements JsonConvertible {
+public class PaymentParams implements JsonConvertible {
     volatile HashMap<String, Double> whiteColor_dict;
     volatile int rescueUnconsume_count = 0;
     private volatile boolean is_ManifestPlayerSafe = false;
@@ -23,7 +23,7 @@ public class ALTree implements JsonConvertible {
     String cpOrderId;
     Map<String, String> extraInfo;
 
-    public ALTree(String itemId, String paymentMethod, String cpOrderId, Map<String, String> extraInfo) {
+    public PaymentParams(String itemId, String paymentMethod, String cpOrderId, Map<String, String> extraInfo) {
         this.itemId = itemId;
         this.paymentMethod = paymentMethod;
         this.cpOrderId = cpOrderId;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Plain holder for game order id, payment method and action info. Unlike most beans here, it does
  * not implement JsonConvertible.
  */
-public class BChange {
+public class GameOrderResult {
     long gameOrderId;
     Map<String, String> actionInfo;
 
@@ -16,7 +16,7 @@ public class BChange {
     volatile boolean is_Time_zmReady = false;
 
 
-    public BChange(long gameOrderId, String paymentMethod, Map<String, String> actionInfo) {
+    public GameOrderResult(long gameOrderId, String paymentMethod, Map<String, String> actionInfo) {
         this.gameOrderId = gameOrderId;
         this.paymentMethod = paymentMethod;
         this.actionInfo = actionInfo;

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Transfer code bean. computeCode's fixed 1608 is discarded, and Gson output also includes the
  * counters and the min field at their defaults.
  */
-public class QMagic implements JsonConvertible {
+public class BindTransferCodeRequest implements JsonConvertible {
     volatile HashMap<String, Double> pnewsStartCacheMap;
 
 
@@ -19,7 +19,7 @@ public class QMagic implements JsonConvertible {
     volatile int versionSmallUnconsume_index = 0;
     String transferCode;
 
-    public QMagic(String transferCode) {
+    public BindTransferCodeRequest(String transferCode) {
         this.transferCode = transferCode;
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * Login bean. Gson serializes loginType and loginInfo plus the private numeric fields, which stay
  * 0 because nothing here assigns them; a null roundedCacheArray is left out.
  */
-public class DPInit implements JsonConvertible {
+public class BindInfo implements JsonConvertible {
 
     private volatile ArrayList<String> roundedCacheArray;
 
@@ -23,7 +23,7 @@ public class DPInit implements JsonConvertible {
     String loginType;
     Map<String, String> loginInfo;
 
-    public DPInit(String loginType, Map<String, String> loginInfo) {
+    public BindInfo(String loginType, Map<String, String> loginInfo) {
 
         this.loginType = loginType;
         this.loginInfo = loginInfo;

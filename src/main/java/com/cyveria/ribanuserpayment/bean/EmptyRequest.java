@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class SListenerLoading implements JsonConvertible {
+public class EmptyRequest implements JsonConvertible {
 
     volatile boolean canMainGsonConsent = false;
 

@@ -6,7 +6,7 @@ import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 /**
  * Login-type bean. Gson output includes the private counters alongside loginType.
  */
-public class UCenter implements JsonConvertible {
+public class UnbindRequest implements JsonConvertible {
     private volatile long systemAgainUtilMark = 0l;
     private volatile float remoteMax___margin = 0f;
 
@@ -14,7 +14,7 @@ public class UCenter implements JsonConvertible {
     String loginType;
 
 
-    public UCenter(String loginType) {
+    public UnbindRequest(String loginType) {
         this.loginType = loginType;
     }
 

@@ -5,7 +5,7 @@ import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.HashMap;
 
-public class GInterstitial implements JsonConvertible {
+public class GenerateTransferCodeRequest implements JsonConvertible {
 
     volatile HashMap<String, Boolean> openHostDictionary;
 

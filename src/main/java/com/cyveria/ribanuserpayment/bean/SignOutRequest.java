@@ -5,7 +5,7 @@ import com.cyveria.ribanuserpayment.inter.JsonConvertible;
 
 import java.util.ArrayList;
 
-public class SRLContextSpace implements JsonConvertible {
+public class SignOutRequest implements JsonConvertible {
 
     private volatile boolean canDeviceBackgroundPath = false;
 

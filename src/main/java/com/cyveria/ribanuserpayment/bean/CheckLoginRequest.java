@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Has no constructor data. ribantoJson emits only the counters at 0, and Gson's defaults leave out
  * the null fields.
  */
-public class FULResult implements JsonConvertible{
+public class CheckLoginRequest implements JsonConvertible{
 
 
     volatile HashMap<String, Float> mainForegroundDict;
