@@ -366,7 +366,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
                 // This has no caller callback. Failures here and in the branches below only show
                 // up in the log.
                 new PaymentApi().requestAsync(true,QuavevelStrings.roleLogin_path,
-                        new RoleInfo(serverId,serverName, roleId, roleName, envArgs), new YJPlayerCallback(), new PlayerBodyParser());
+                        new RoleInfo(serverId,serverName, roleId, roleName, envArgs), new RoleLoginCallback(), new PlayerBodyParser());
             } else {
                 Log.e(logTag, QuavevelStrings.client_has_not_login);
             }

@@ -7,7 +7,7 @@ import com.cyveria.ribanuserpayment.bean.PlayerBean;
 /**
  * Success only casts the result to PlayerBean, which throws on any other type. Failures are ignored.
  */
-public final class YJPlayerCallback implements CyveRiaCallback
+public final class RoleLoginCallback implements CyveRiaCallback
 {
     @Override
     public final void success(Object result)
