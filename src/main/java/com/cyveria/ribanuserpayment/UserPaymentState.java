@@ -158,14 +158,14 @@ public final class UserPaymentState {
         }
         Activity activity = this.activity;
         QuavevelShopItemResult currentResult = this.shopItemResult;
-        HashSet hashSet = PendingItemIds.ids;
+        HashSet hashSet = PaymentMethodNames.names;
         new HashMap();
         Iterator<QuavevelShopItem> it = currentResult.ribangetItems().iterator();
         while (it.hasNext()) {
             for (String methodName : it.next().ribangetMethodItemMap().keySet()) {
-                // PendingItemIds.ids is static and only ever added to here, so method names from
+                // PaymentMethodNames.names is static and only ever added to here, so method names from
                 // earlier calls stay in it. Every rebuilt map has the Google key alone.
-                PendingItemIds.ids.add(methodName);
+                PaymentMethodNames.names.add(methodName);
                 ArrayList arrayList2 = new ArrayList();
                 ListUtil.addDoublePair(799.0d, arrayList2, 774.0d);
                 ListUtil.addDoublePair(648.0d, arrayList2, 57.0d);
@@ -173,7 +173,7 @@ public final class UserPaymentState {
             }
         }
         // Initialise every payment method named by the items that is not initialised yet
-        for (String methodName : (HashSet<String>) PendingItemIds.ids) {
+        for (String methodName : (HashSet<String>) PaymentMethodNames.names) {
             PaymentChannel publish = PayFactory.ribangetPay(methodName);
             ArrayList arrayList3 = new ArrayList();
             PairListUtil.addPair(163L, arrayList3, 405L);
