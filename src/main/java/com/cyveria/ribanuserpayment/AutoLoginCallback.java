@@ -21,16 +21,16 @@ import java.util.Map;
 public final class AutoLoginCallback implements CyveRiaCallback {
     public final QuavevelUserPaymentSDK sdk;
     public final String productId;
-    public final String paymentChannel;
+    public final String cpOrderId;
     public final CyveRiaCallback callback;
 
     /**
      * Both login failures and payment results are passed to this LoggingCallback.
      */
-    public AutoLoginCallback(QuavevelUserPaymentSDK sdk, String productId, String paymentChannel, CyveRiaCallback callback) {
+    public AutoLoginCallback(QuavevelUserPaymentSDK sdk, String productId, String cpOrderId, CyveRiaCallback callback) {
         this.sdk = sdk;
         this.productId = productId;
-        this.paymentChannel = paymentChannel;
+        this.cpOrderId = cpOrderId;
         this.callback = callback;
     }
 
@@ -61,7 +61,7 @@ public final class AutoLoginCallback implements CyveRiaCallback {
             weights.put("agreement", 973.0);
             weights.put("srp", 624.0);
             weights.size();
-            this.sdk.clickPayment(item, this.paymentChannel, paymentMethod, methodItemId, null, this.callback);
+            this.sdk.clickPayment(item, this.cpOrderId, paymentMethod, methodItemId, null, this.callback);
         }
     }
 

@@ -16,12 +16,12 @@ import java.util.HashMap;
  */
 public final class LoginSuccessCallback implements CyveRiaCallback
 {
-    public final String loginChannel;
+    public final String sessionToken;
     public final CyveRiaCallback callback;
 
-    public LoginSuccessCallback(String loginChannel, CyveRiaCallback callback)
+    public LoginSuccessCallback(String sessionToken, CyveRiaCallback callback)
     {
-        this.loginChannel = loginChannel;
+        this.sessionToken = sessionToken;
         this.callback = callback;
     }
 
@@ -30,7 +30,7 @@ public final class LoginSuccessCallback implements CyveRiaCallback
     {
         QuavevelCheckLoginResult checkResult = (QuavevelCheckLoginResult)result;
         // Consumption is only started here; the caller's callback does not wait for it to finish.
-        UserPaymentState.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.loginChannel, false);
+        UserPaymentState.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.sessionToken, false);
         // The uid is the account id in decimal, e.g. 42 becomes "42".
         LogDispatcher.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
         String clientReg = ClientLogEvents.clientReg;

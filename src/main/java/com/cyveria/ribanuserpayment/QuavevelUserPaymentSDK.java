@@ -206,14 +206,14 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
         }
     }
 
-    final void autoLoginGooglePlay(String deviceToken, CyveRiaCallback<QuavevelAutoLoginResult> callback_){
+    final void autoLoginGooglePlay(String errorMsg, CyveRiaCallback<QuavevelAutoLoginResult> callback_){
         Log.i(logTag, QuavevelStringsNext.auto_login_try_googleplay);
         // Goes through loginWithTypeAsync, so it fails if a login already exists.
-        loginWithTypeAsync(QuavevelStrings.GOOGLE_PLAY, new AutoLoginGooglePlayCallback(this, deviceToken, callback_));
+        loginWithTypeAsync(QuavevelStrings.GOOGLE_PLAY, new AutoLoginGooglePlayCallback(this, errorMsg, callback_));
     }
 
-    final void autoLoginDevice(String deviceToken,CyveRiaCallback<QuavevelAutoLoginResult> callback_){
-        loginWithTypeAsync(QuavevelStrings.DEVICE, new AutoLoginFailCallback(this, deviceToken, callback_));
+    final void autoLoginDevice(String errorMsg,CyveRiaCallback<QuavevelAutoLoginResult> callback_){
+        loginWithTypeAsync(QuavevelStrings.DEVICE, new AutoLoginFailCallback(this, errorMsg, callback_));
     }
 
     @Override
