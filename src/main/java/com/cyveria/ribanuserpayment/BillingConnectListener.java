@@ -17,15 +17,15 @@ import java.util.HashMap;
  */
 public final class BillingConnectListener implements BillingClientStateListener{
     public final PaymentManager userPayment;
-    public final long requestTime;
+    public final long gameOrderId;
     public final QuavevelShopItem shopItem;
     public final String productId;
     public final CyveRiaCallback callback;
 
-    public BillingConnectListener(PaymentManager userPayment, long requestTime, QuavevelShopItem shopItem, String productId, CyveRiaCallback callback)
+    public BillingConnectListener(PaymentManager userPayment, long gameOrderId, QuavevelShopItem shopItem, String productId, CyveRiaCallback callback)
     {
         this.userPayment = userPayment;
-        this.requestTime = requestTime;
+        this.gameOrderId = gameOrderId;
         this.shopItem = shopItem;
         this.productId = productId;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class BillingConnectListener implements BillingClientStateListener{
         if (billingResult.getResponseCode() == 0)
         {
             Log.i(PaymentManager.logTag, QuavevelStrings.connect_to_google_ok);
-            this.userPayment.queryProductDetails(this.requestTime, this.shopItem, this.productId, this.callback);
+            this.userPayment.queryProductDetails(this.gameOrderId, this.shopItem, this.productId, this.callback);
 
             HashMap map2 = new HashMap();
             IntMapFiller.fill(122, map2, "remove", 819, "filter");

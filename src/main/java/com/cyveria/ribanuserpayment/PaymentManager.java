@@ -320,7 +320,7 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
     }
 
     @Override
-    public void startPayment(long gameOrderId, QuavevelShopItem shopItem, String customerId, CyveRiaCallback callback) {
+    public void startPayment(long gameOrderId, QuavevelShopItem shopItem, String productId, CyveRiaCallback callback) {
 
         ArrayList chars = new ArrayList<>();
 
@@ -346,11 +346,10 @@ public final class PaymentManager implements PaymentChannel, PurchasesUpdatedLis
         // Calls after init but before the connection is up go through a fresh connection that then
         // runs the product query.
         if (billingClient.isReady()) {
-            // customerId is passed as the product id to query.
-            queryProductDetails(gameOrderId, shopItem, customerId, callback);
+            queryProductDetails(gameOrderId, shopItem, productId, callback);
         } else {
             // start billing connection, when the connection established then launch the flow
-            billingClient.startConnection(new BillingConnectListener(this, gameOrderId, shopItem, customerId, callback));
+            billingClient.startConnection(new BillingConnectListener(this, gameOrderId, shopItem, productId, callback));
         }
     }
 

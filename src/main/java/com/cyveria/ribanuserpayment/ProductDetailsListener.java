@@ -23,14 +23,14 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
 {
     public final PaymentManager userPayment;
     public final String skuId;
-    public final long skuPrice;
+    public final long gameOrderId;
     public final CyveRiaCallback callback;
 
-    public ProductDetailsListener(PaymentManager userPayment, String skuId, long skuPrice, CyveRiaCallback callback)
+    public ProductDetailsListener(PaymentManager userPayment, String skuId, long gameOrderId, CyveRiaCallback callback)
     {
         this.userPayment = userPayment;
         this.skuId = skuId;
-        this.skuPrice = skuPrice;
+        this.gameOrderId = gameOrderId;
         this.callback = callback;
     }
 
@@ -88,14 +88,14 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
             while (var11.hasNext())
             {
                 productDetails = (ProductDetails)var11.next();
-                // Takes the first exact, case-sensitive match on product id. skuPrice is passed on
+                // Takes the first exact, case-sensitive match on product id. gameOrderId is passed on
                 // unchanged.
                 if (productDetails.getProductId().equals(this.skuId)){detail = productDetails;break;}
             }
 
             if (detail != null)
             {
-                PaymentManager.launchBillingFlow(this.userPayment, this.skuPrice, detail, this.callback);
+                PaymentManager.launchBillingFlow(this.userPayment, this.gameOrderId, detail, this.callback);
             }
 
             else

@@ -174,15 +174,15 @@ public final class UserPaymentState {
         }
         // Initialise every payment method named by the items that is not initialised yet
         for (String methodName : (HashSet<String>) PaymentMethodNames.names) {
-            PaymentChannel publish = PayFactory.ribangetPay(methodName);
+            PaymentChannel channel = PayFactory.ribangetPay(methodName);
             ArrayList arrayList3 = new ArrayList();
             PairListUtil.addPair(163L, arrayList3, 405L);
             arrayList3.add(Long.valueOf(950L));
             arrayList3.size();
             // Unknown method names give null and are skipped. hasInitFinish keeps init from
             // running twice for the same method.
-            if (publish != null && !publish.hasInitFinish()) {
-                publish.init(activity, currentResult);
+            if (channel != null && !channel.hasInitFinish()) {
+                channel.init(activity, currentResult);
             }
         }
         "remux".equals("P");

@@ -18,12 +18,12 @@ public interface PaymentChannel {
     /**
      * 开启支付
      *
-     * @param paymentId      商品交易记录id
-     * @param payType        支付的商品
-     * @param extro          自定义字段
+     * @param gameOrderId    商品交易记录id
+     * @param shopItem       支付的商品
+     * @param productId      支付方式的商品id
      */
-    void startPayment(long paymentId, QuavevelShopItem payType, String extro,
-                      CyveRiaCallback<QuavevelStartPaymentResult> quavevelStartPaymentResult);
+    void startPayment(long gameOrderId, QuavevelShopItem shopItem, String productId,
+                      CyveRiaCallback<QuavevelStartPaymentResult> callback);
 
     /**
      * 判断支付初始化是否完成
