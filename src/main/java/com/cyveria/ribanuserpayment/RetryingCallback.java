@@ -22,15 +22,15 @@ import okhttp3.Response;
 public final class RetryingCallback implements Callback {
 	public final PaymentApi api;
 	public final CyveRiaCallback callback;
-	public final ResponseParser body;
+	public final ResponseParser parser;
 	public final Request request;
 	public final int retryCount;
 
-	public RetryingCallback(int retryCount, CyveRiaCallback callback, PaymentApi api, ResponseParser body, Request request) {
+	public RetryingCallback(int retryCount, CyveRiaCallback callback, PaymentApi api, ResponseParser parser, Request request) {
 		this.api = api;
 		this.retryCount = retryCount;
 		this.callback = callback;
-		this.body = body;
+		this.parser = parser;
 		this.request = request;
 	}
 
@@ -58,10 +58,10 @@ public final class RetryingCallback implements Callback {
 			PaymentApi api = this.api;
 			Request request = this.request;
 			CyveRiaCallback sdkCallback = this.callback;
-			ResponseParser body = this.body;
+			ResponseParser parser = this.parser;
 			int retryCount = this.retryCount - 1;
 			HttpClientHolder.client.newCall(request).enqueue(
-					new RetryingCallback(retryCount, sdkCallback, api, body, request));
+					new RetryingCallback(retryCount, sdkCallback, api, parser, request));
 		} else {
 			Log.e(QuavevelUserPaymentSDK.logTag, QuavevelStrings.server_call
 					+ PaymentApi.buildUrlPrefix(call.request().url())
@@ -75,7 +75,7 @@ public final class RetryingCallback implements Callback {
 
 	@Override
 	public final void onResponse(Call call, Response response) throws IOException {
-		ResponseParser jsonParser = this.body;
+		ResponseParser jsonParser = this.parser;
 		ApiResult apiResult = PaymentApi.parseResponse(call, response,
 				jsonParser);
 		// Code 0 means success. Any other state is retried just like a network failure, including
@@ -101,10 +101,10 @@ public final class RetryingCallback implements Callback {
 				PaymentApi api2 = this.api;
 				Request request = this.request;
 				CyveRiaCallback sdkCallback = this.callback;
-				ResponseParser body = this.body;
+				ResponseParser parser = this.parser;
 				int retryCount = this.retryCount - 1;
 				HttpClientHolder.client.newCall(request).enqueue(
-						new RetryingCallback(retryCount, sdkCallback, api2, body,
+						new RetryingCallback(retryCount, sdkCallback, api2, parser,
 								request));
 			} else {
 				// After the last attempt, the final non-zero state is passed to the caller
