@@ -14,8 +14,7 @@ public final class CheckLoginResultParser implements ResponseParser
     @Override
     public final Object parse(JsonElement bodyJson)
     {
-        QuavevelCheckLoginResult result = QuavevelUserPaymentSDK.gson.fromJson(bodyJson, QuavevelCheckLoginResult.class);
-        return result;
+        return QuavevelUserPaymentSDK.gson.fromJson(bodyJson, QuavevelCheckLoginResult.class);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.cyveria.ribanuserpayment;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -37,7 +36,7 @@ public final class GameOrderOpenHelperDelegate extends RoomOpenHelper.Delegate {
 			int count = GameOrderDatabase_Impl.getCallbacksToCountOnDrop(this.gameOrderDatabase).size();
 
 			for (int i = 0; i < count; i++) {
-				((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksOnDrop(this.gameOrderDatabase).get(i)).onDestructiveMigration(database);
+				GameOrderDatabase_Impl.getCallbacksOnDrop(this.gameOrderDatabase).get(i).onDestructiveMigration(database);
 			}
 
 		}
@@ -48,7 +47,7 @@ public final class GameOrderOpenHelperDelegate extends RoomOpenHelper.Delegate {
 		if (GameOrderDatabase_Impl.getCallbacksToCheckOnCreate(this.gameOrderDatabase) != null) {
 			int count = GameOrderDatabase_Impl.getCallbacksToCountOnCreate(this.gameOrderDatabase).size();
 			for (int i = 0; i < count; i++) {
-				((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksOnCreate(this.gameOrderDatabase).get(i)).onCreate(database);
+				GameOrderDatabase_Impl.getCallbacksOnCreate(this.gameOrderDatabase).get(i).onCreate(database);
 			}
 		}
 	}
@@ -63,7 +62,7 @@ public final class GameOrderOpenHelperDelegate extends RoomOpenHelper.Delegate {
 			int count = GameOrderDatabase_Impl.getCallbacksToCountOnOpen(this.gameOrderDatabase).size();
 
 			for (int i = 0; i < count; i++) {
-				((RoomDatabase.Callback) GameOrderDatabase_Impl.getCallbacksOnOpen(this.gameOrderDatabase).get(i)).onOpen(database);
+				GameOrderDatabase_Impl.getCallbacksOnOpen(this.gameOrderDatabase).get(i).onOpen(database);
 			}
 		}
 	}

@@ -9,7 +9,6 @@ public final class GsonBodyParser implements ResponseParser {
 	@Override
 	public final Object parse(JsonElement jsonElement) {
 		Gson gson = new Gson();
-		Object obj = gson.fromJson(jsonElement, LImpl.class);
-		return (LImpl) obj;
+		return gson.fromJson(jsonElement, LImpl.class);
 	}
 }

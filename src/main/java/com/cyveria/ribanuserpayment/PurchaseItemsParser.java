@@ -15,6 +15,6 @@ public final class PurchaseItemsParser implements ResponseParser {
         Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStrings.parse_response_parser + jsonElement.toString());
         // Logs the whole raw response, then maps it onto QuavevelPurchaseItems with Gson. A null
         // element throws at toString.
-        return (QuavevelPurchaseItems) new Gson().fromJson(jsonElement, QuavevelPurchaseItems.class);
+        return new Gson().fromJson(jsonElement, QuavevelPurchaseItems.class);
     }
 }

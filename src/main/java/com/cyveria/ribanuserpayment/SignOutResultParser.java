@@ -16,7 +16,6 @@ public final class SignOutResultParser implements ResponseParser
         // for it.
         String jsonBody = bodyJson == null ? "{}" : bodyJson.toString();
         Log.i(QuavevelUserPaymentSDK.logTag, String.format(QuavevelStringsNext.parse, jsonBody));
-        QuavevelSignOutResult result = QuavevelUserPaymentSDK.gson.fromJson(bodyJson, QuavevelSignOutResult.class);
-        return result;
+        return QuavevelUserPaymentSDK.gson.fromJson(bodyJson, QuavevelSignOutResult.class);
     }
 }
