@@ -93,7 +93,6 @@ public final class PurchaseQueryHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        Object sessionPrefix = PaymentApi.sessionPrefix;
         ArrayList arrayList = new ArrayList();
         ListUtil.addDoublePair(554.0d, arrayList, 958.0d);
         ListUtil.addDoublePair(26.0d, arrayList, 500.0d);
@@ -170,7 +169,7 @@ public final class PurchaseQueryHandler extends Handler {
             hashMap2.put("subheader", "configurable");
             hashMap2.put("tadd", "examine");
             Log.i(QuavevelUserPaymentSDK.logTag, String.format(QuavevelStrings.query_item_handler_call_in, new Object[]{Integer.valueOf(this.retryDelays[this.retryIndex])}));
-            sendEmptyMessageDelayed(20, (long) this.retryDelays[this.retryIndex]);
+            sendEmptyMessageDelayed(20, this.retryDelays[this.retryIndex]);
         } else {
             Log.i(QuavevelUserPaymentSDK.logTag, QuavevelStrings.query_item_handler_up_to_end_call);
         }
@@ -200,7 +199,7 @@ public final class PurchaseQueryHandler extends Handler {
         }
         // Drops any query already queued, so at most one query is pending.
         removeMessages(20);
-        sendEmptyMessageDelayed(20, (long) this.retryDelays[this.retryIndex]);
+        sendEmptyMessageDelayed(20, this.retryDelays[this.retryIndex]);
         Log.d(QuavevelUserPaymentSDK.logTag, QuavevelStrings.query_item_handler_on_start);
         HashMap hashMap2 = new HashMap();
         hashMap2.put("unit", "spectime");

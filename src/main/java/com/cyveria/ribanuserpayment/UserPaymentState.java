@@ -135,7 +135,7 @@ public final class UserPaymentState {
         ArrayList<QuavevelShopItem> arrayList = new ArrayList<>();
         for (QuavevelShopItem item : quavevelShopItemResult.ribangetItems()) {
             // An item with no Google entry still gets a map, with the Google key mapped to null.
-            String googleItemId = (String) item.ribangetMethodItemMap().get(QuavevelStrings.GOOGLE);
+            String googleItemId = item.ribangetMethodItemMap().get(QuavevelStrings.GOOGLE);
             "character".equals("t");
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(QuavevelStrings.GOOGLE, googleItemId);
@@ -158,7 +158,6 @@ public final class UserPaymentState {
         }
         Activity activity = this.activity;
         QuavevelShopItemResult currentResult = this.shopItemResult;
-        HashSet hashSet = PaymentMethodNames.names;
         new HashMap();
         Iterator<QuavevelShopItem> it = currentResult.ribangetItems().iterator();
         while (it.hasNext()) {
@@ -237,7 +236,7 @@ public final class UserPaymentState {
                 // The maps were rebuilt with QuavevelStrings.GOOGLE as their only key.
                 // PaymentManager.googleTag must name the same string, otherwise every sku is null
                 // and nothing is mapped.
-                String sku = (String) shopItem.ribangetMethodItemMap().get(PaymentManager.googleTag.toString());
+                String sku = shopItem.ribangetMethodItemMap().get(PaymentManager.googleTag);
                 HashMap hashMap4 = new HashMap();
                 hashMap4.put("transit", "wait");
                 hashMap4.put("bots", "totals");
