@@ -37,12 +37,10 @@ public final class AutoLoginCallback implements CyveRiaCallback {
     @Override
     public final void success(Object obj) {
         QuavevelAutoLoginResult userInfo = (QuavevelAutoLoginResult) obj;
-        UserPaymentState instance = UserPaymentState.instance;
-        String productId = this.productId;
         new ArrayList<>();
         // The product is looked up in itemMap of UserPaymentState, not in shopItemsBySku of
         // PaymentManager.
-        QuavevelShopItem item = (QuavevelShopItem) instance.itemMap.get(productId);
+        QuavevelShopItem item = (QuavevelShopItem) UserPaymentState.instance.itemMap.get(this.productId);
         // An unknown product id fails the payment with CLIENT_NOT_FIND_ITEM.
         if (item == null) {
             Log.e("quavevel__", "product id error");

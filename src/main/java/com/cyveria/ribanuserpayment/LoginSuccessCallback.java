@@ -33,7 +33,6 @@ public final class LoginSuccessCallback implements CyveRiaCallback
         UserPaymentState.instance.startConsumeItem(checkResult.ribangetGameAccountId(), checkResult.ribangetSaveGameId(), checkResult.ribangetSaveId(), checkResult.ribangetLoginType(), this.sessionToken, false);
         // The uid is the account id in decimal, e.g. 42 becomes "42".
         LogDispatcher.ribansetUid(Long.toString(checkResult.ribangetGameAccountId()));
-        String clientReg = ClientLogEvents.clientReg;
 
         HashMap<String, String> infoMap = new HashMap<>();
 

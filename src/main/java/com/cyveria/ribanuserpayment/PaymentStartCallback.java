@@ -41,7 +41,6 @@ public final class PaymentStartCallback implements CyveRiaCallback {
         String productId = this.productId;
         // The game order id is passed to the payment adapter and is logged as a decimal string.
         long gameOrderId = result.ribangetGameOrderId();
-        String clientReg = ClientLogEvents.clientReg;
         HashMap<String, String> metadata = new HashMap<>();
         metadata.put(QuavevelStrings.item_id, itemId);
         metadata.put(QuavevelStrings.cp_order_id, cpOrderId);

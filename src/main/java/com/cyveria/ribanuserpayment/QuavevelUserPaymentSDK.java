@@ -382,8 +382,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             // This gate uses PaymentManager, the billing side, not UserPaymentState. The list
             // returned is whatever the query handler holds at this moment.
             if (PaymentManager.INSTANCE.initFinished) {
-                PurchaseQueryHandler iqh = PurchaseQueryHandler.handler;
-                callback_.success(iqh.oneTimeItems);
+                callback_.success(PurchaseQueryHandler.oneTimeItems);
             } else {
                 callback_.fail(QuavevelERROR_CODE.quavevelCLIENT_GOOGLE_NOT_INIT);
             }
@@ -414,8 +413,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     @Override
     public QuavevelShopItemResult getShopItems() {
         if (initialized) {
-            UserPaymentState pm = UserPaymentState.instance;
-            return pm.getShopItemResult();
+            return UserPaymentState.instance.getShopItemResult();
         }
         return null;
     }

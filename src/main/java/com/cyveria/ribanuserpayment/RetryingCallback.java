@@ -55,13 +55,8 @@ public final class RetryingCallback implements Callback {
 			} catch (InterruptedException e) {
 			}
 			// Re-send the same request with one attempt fewer
-			PaymentApi api = this.api;
-			Request request = this.request;
-			CyveRiaCallback sdkCallback = this.callback;
-			ResponseParser parser = this.parser;
-			int retryCount = this.retryCount - 1;
-			HttpClientHolder.client.newCall(request).enqueue(
-					new RetryingCallback(retryCount, sdkCallback, api, parser, request));
+			HttpClientHolder.client.newCall(this.request).enqueue(
+					new RetryingCallback(this.retryCount - 1, this.callback, this.api, this.parser, this.request));
 		} else {
 			Log.e(QuavevelUserPaymentSDK.logTag, QuavevelStrings.server_call
 					+ PaymentApi.buildUrlPrefix(call.request().url())
@@ -75,9 +70,8 @@ public final class RetryingCallback implements Callback {
 
 	@Override
 	public final void onResponse(Call call, Response response) throws IOException {
-		ResponseParser jsonParser = this.parser;
 		ApiResult apiResult = PaymentApi.parseResponse(call, response,
-				jsonParser);
+				this.parser);
 		// Code 0 means success. Any other state is retried just like a network failure, including
 		// the HTTP-status and parse errors built by parseResponse.
 		if (apiResult.state.ribangetCode() == 0) {
@@ -98,14 +92,9 @@ public final class RetryingCallback implements Callback {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 				}
-				PaymentApi api2 = this.api;
-				Request request = this.request;
-				CyveRiaCallback sdkCallback = this.callback;
-				ResponseParser parser = this.parser;
-				int retryCount = this.retryCount - 1;
-				HttpClientHolder.client.newCall(request).enqueue(
-						new RetryingCallback(retryCount, sdkCallback, api2, parser,
-								request));
+				HttpClientHolder.client.newCall(this.request).enqueue(
+						new RetryingCallback(this.retryCount - 1, this.callback, this.api, this.parser,
+								this.request));
 			} else {
 				// After the last attempt, the final non-zero state is passed to the caller
 				// unchanged.

@@ -35,7 +35,6 @@ public final class SubscriptionQueryCallback implements CyveRiaCallback {
 
     @Override
     public final void fail(QuavevelState state) {
-        String clientReg = ClientLogEvents.clientReg;
         HashMap<String, String> metadata = new HashMap<>();
         // The code and message are logged as strings under the clientPaymentQuerySubFail event.
         metadata.put(QuavevelStrings.code, Integer.toString(state.ribangetCode()));
