@@ -2,6 +2,7 @@ package com.cyveria.ribanuserpayment;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.cyveria.base.userpayment.QuavevelERROR_CODE;
@@ -43,9 +44,9 @@ public final class BillingConnectListener implements BillingClientStateListener{
     public final void onBillingSetupFinished(BillingResult billingResult)
     {
         new HashMap();
-        // Only setup code 0 goes on to queryProductDetails. Any other code fails the callback with
+        // Only setup code OK goes on to queryProductDetails. Any other code fails the callback with
         // the setup message.
-        if (billingResult.getResponseCode() == 0)
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
         {
             Log.i(PaymentManager.logTag, QuavevelStrings.connect_to_google_ok);
             this.userPayment.queryProductDetails(this.gameOrderId, this.shopItem, this.productId, this.callback);

@@ -2,6 +2,7 @@ package com.cyveria.ribanuserpayment;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -69,7 +70,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
         newBList.add("postprocres");
         newBList.add("ssert");
         newBList.size();
-        if (billingResult.getResponseCode() == 0)
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
         {
             // The cache is cleared and refilled from this response only, so products from earlier
             // queries are dropped. If two entries share a product id, the later one wins.
