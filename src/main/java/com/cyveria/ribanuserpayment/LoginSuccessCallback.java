@@ -49,12 +49,12 @@ public final class LoginSuccessCallback implements CyveRiaCallback
         infoMap.put(QuavevelStrings.login_type , "");
         LogDispatcher.ribanlog(ClientLogEvents.clientLogin, infoMap);
         QuavevelThirdUploadLoggerService.ribanlogin();
-        ArrayList var15 = new ArrayList(13);
-        PairListUtil.addPair(531L, var15, 34L);
-        PairListUtil.addPair(848L, var15, 230L);
-        var15.add(971L);
-        var15.add(961L);
-        var15.size();
+        ArrayList padding = new ArrayList(13);
+        PairListUtil.addPair(531L, padding, 34L);
+        PairListUtil.addPair(848L, padding, 230L);
+        padding.add(971L);
+        padding.add(961L);
+        padding.size();
         this.callback.success(checkResult);
     }
 

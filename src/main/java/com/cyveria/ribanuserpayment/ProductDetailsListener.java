@@ -45,11 +45,11 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
         nums.add(StrictMath.min(randomValue,1) % Math.max(1, nums.size()), 2849);
         "worst".equals("map");
 
-        for (int var11 = 0; var11 < Math.min(1, 5); ++var11)
+        for (int i = 0; i < Math.min(1, 5); ++i)
         {
-            if (var11 < nums.size())
+            if (i < nums.size())
             {
-                nums.add(var11, "" + "worst".charAt(var11));
+                nums.add(i, "" + "worst".charAt(i));
                 break;
             }
         }
@@ -76,19 +76,19 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
             // queries are dropped. If two entries share a product id, the later one wins.
             this.userPayment.productDetailsCache.clear();
             ProductDetails detail;
-            Iterator var8 = list.iterator();
-            while (var8.hasNext())
+            Iterator cacheIterator = list.iterator();
+            while (cacheIterator.hasNext())
             {
-                detail = (ProductDetails)var8.next();
+                detail = (ProductDetails)cacheIterator.next();
                 this.userPayment.productDetailsCache.put(detail.getProductId(), detail);
             }
 
             detail = null;
-            Iterator var11 = list.iterator();
+            Iterator matchIterator = list.iterator();
             ProductDetails productDetails;
-            while (var11.hasNext())
+            while (matchIterator.hasNext())
             {
-                productDetails = (ProductDetails)var11.next();
+                productDetails = (ProductDetails)matchIterator.next();
                 // Takes the first exact, case-sensitive match on product id. gameOrderId is passed on
                 // unchanged.
                 if (productDetails.getProductId().equals(this.skuId)){detail = productDetails;break;}
@@ -105,15 +105,15 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 // cache keeps what this response returned.
                 Log.e(PaymentManager.logTag, String.format(QuavevelStrings.not_find_item_in_google_sku, skuId));
 
-                HashMap var15 = null;
-                var15 =  new HashMap(195);
-                var15.put("apng", 919L);
+                HashMap padding = null;
+                padding =  new HashMap(195);
+                padding.put("apng", 919L);
 
-                var15.put("insertions", 487L);
-                var15.put("mdta", 957L);
-                var15.put("reason", 403L);
+                padding.put("insertions", 487L);
+                padding.put("mdta", 957L);
+                padding.put("reason", 403L);
 
-                var15.size();
+                padding.size();
                 this.callback.fail(QuavevelERROR_CODE.quavevelCLIENT_GOOGLE_PAY_SKU_NOT_FOUND.ribanwithMsg(this.skuId));
             }
         }
