@@ -9,14 +9,14 @@ import com.cyveria.base.userpayment.QuavevelShopItemResult;
 import com.cyveria.base.userpayment.QuavevelSubscriptionItem;
 import com.cyveria.base.userpayment.QuavevelUnconsumeItem;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
+import com.cyveria.ribanuserpayment.bean.SubscriptionQueryResult;
 import com.cyveria.ribanuserpayment.bean.PaymentParams;
-import com.cyveria.ribanuserpayment.bean.BAdapterHandler;
+import com.cyveria.ribanuserpayment.bean.SubscriptionQueryRequest;
 import com.cyveria.ribanuserpayment.bean.GameOrderResult;
 import com.cyveria.ribanuserpayment.bean.JOAndroidJson;
-import com.cyveria.ribanuserpayment.bean.LImpl;
+import com.cyveria.ribanuserpayment.bean.ConsumeItemResult;
 import com.cyveria.ribanuserpayment.bean.QFLogin;
-import com.cyveria.ribanuserpayment.bean.SBCustomDemo;
+import com.cyveria.ribanuserpayment.bean.ConsumeItemRequest;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -156,7 +156,7 @@ public final class ShopRoutes {
     private GameServer.Reply subscriptions(GameServer.Request request) {
         List<QuavevelSubscriptionItem> found = new ArrayList<>();
         long now = System.currentTimeMillis();
-        for (String id : gson.fromJson(request.body, BAdapterHandler.class).ribangetOriginalTransactionIds()) {
+        for (String id : gson.fromJson(request.body, SubscriptionQueryRequest.class).ribangetOriginalTransactionIds()) {
             synchronized (orders) {
                 for (Order order : orders.values()) {
                     if (order.item.ribanisSubscription() && order.transactionId != null && order.transactionId.split("\\.\\.")[0].equals(id)) {
@@ -167,7 +167,7 @@ public final class ShopRoutes {
                 }
             }
         }
-        return ok(new ABMysticalEdit(found));
+        return ok(new SubscriptionQueryResult(found));
     }
 
     /** The session's paid one-time orders that the game has not consumed. */
@@ -186,14 +186,14 @@ public final class ShopRoutes {
 
     /** Marks a paid order of the session's account as consumed (again: already consumed). */
     private GameServer.Reply consume(GameServer.Request request, long account) {
-        long id = gson.fromJson(request.body, SBCustomDemo.class).getGameOrderId();
+        long id = gson.fromJson(request.body, ConsumeItemRequest.class).getGameOrderId();
         Order order = orders.get(id);
         if (order == null || order.account != account || order.status == CREATED) {
             return AccountRoutes.fail(NOT_FOUND, "no paid order " + id);
         }
         boolean already = order.status == CONSUMED;
         order.status = CONSUMED;
-        return ok(new LImpl(already));
+        return ok(new ConsumeItemResult(already));
     }
 
     private interface SessionRoute {

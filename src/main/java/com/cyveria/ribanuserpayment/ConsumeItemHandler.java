@@ -8,8 +8,8 @@ import android.util.Log;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.LImpl;
-import com.cyveria.ribanuserpayment.bean.SBCustomDemo;
+import com.cyveria.ribanuserpayment.bean.ConsumeItemResult;
+import com.cyveria.ribanuserpayment.bean.ConsumeItemRequest;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ public final class ConsumeItemHandler extends Handler {
         }
         for (final long gameOrderId : orderIds) {
             Log.i(logTag, QuavevelStrings.start_to_consume_item_id + " " + gameOrderId);
-            new PaymentApi().requestAsync(true, QuavevelStrings.consume_item_path, new SBCustomDemo(gameOrderId),
+            new PaymentApi().requestAsync(true, QuavevelStrings.consume_item_path, new ConsumeItemRequest(gameOrderId),
                     new CyveRiaCallback() {
                         @Override
                         public void success(Object result) {
-                            LImpl consumed = (LImpl) result;
+                            ConsumeItemResult consumed = (ConsumeItemResult) result;
                             Log.i(logTag, QuavevelStrings.consume_item_handler_success + " " + gameOrderId + " " + consumed.ribanisHasAlreadyConsume());
                             PendingOrderCache.removeOrder(gameOrderId);
                         }

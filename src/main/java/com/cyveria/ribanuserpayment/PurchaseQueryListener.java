@@ -8,7 +8,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.cyveria.base.userpayment.QuavevelERROR_CODE;
 import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.BAdapterHandler;
+import com.cyveria.ribanuserpayment.bean.SubscriptionQueryRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener
             "ptions".equals("f");
             // The request is asynchronous, so the outcome reaches SubscriptionQueryCallback, which
             // holds this listener, after this method returns.
-            api.requestAsync(false, QuavevelStrings.google_query_sub_path, new BAdapterHandler(orderIds), new SubscriptionQueryCallback(this), new SubscriptionQueryResultBodyParser());
+            api.requestAsync(false, QuavevelStrings.google_query_sub_path, new SubscriptionQueryRequest(orderIds), new SubscriptionQueryCallback(this), new SubscriptionQueryResultBodyParser());
         }
         else
         {

@@ -7,7 +7,7 @@ import com.cyveria.base.userpayment.CyveRiaCallback;
 import com.cyveria.base.userpayment.QuavevelState;
 import com.cyveria.base.userpayment.QuavevelSubscriptionData;
 import com.cyveria.base.util.QuavevelStrings;
-import com.cyveria.ribanuserpayment.bean.ABMysticalEdit;
+import com.cyveria.ribanuserpayment.bean.SubscriptionQueryResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class SubscriptionQueryCallback implements CyveRiaCallback {
 
     @Override
     public final void success(Object obj) {
-        ABMysticalEdit result = (ABMysticalEdit) obj;
+        SubscriptionQueryResult result = (SubscriptionQueryResult) obj;
         new ArrayList<>();
         // The subscription items are wrapped in QuavevelSubscriptionData before they are passed on.
         this.listener.callback.success(new QuavevelSubscriptionData(result.ribangetSubscriptionItems()));

@@ -13,12 +13,12 @@ import java.util.Map;
  * Bean wrapping original transaction ids. Gson output also carries callbackCall_mark, and it
  * leaves out defaultsInvocationArray while that field is null.
  */
-public class BAdapterHandler implements JsonConvertible {
+public class SubscriptionQueryRequest implements JsonConvertible {
     private volatile ArrayList<Integer> defaultsInvocationArray;
     volatile int callbackCall_mark = 0;
     List<String> originalTransactionIds;
 
-    public BAdapterHandler(List<String> originalTransactionIds) {
+    public SubscriptionQueryRequest(List<String> originalTransactionIds) {
         this.originalTransactionIds = originalTransactionIds;
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class SBCustomDemo implements JsonConvertible {
+public class ConsumeItemRequest implements JsonConvertible {
     volatile HashMap<String, Boolean> implRemoveDefaultsDict;
 
     private volatile ArrayList<Double> time_nAnimationSpace_list;
@@ -15,7 +15,7 @@ public class SBCustomDemo implements JsonConvertible {
     volatile double renderStatus_min = 0d;
     long gameOrderId;
 
-    public SBCustomDemo(long gameOrderId) {
+    public ConsumeItemRequest(long gameOrderId) {
         this.gameOrderId = gameOrderId;
     }
 

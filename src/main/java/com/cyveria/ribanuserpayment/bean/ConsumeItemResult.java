@@ -3,7 +3,7 @@ package com.cyveria.ribanuserpayment.bean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class LImpl {
+public class ConsumeItemResult {
     boolean hasAlreadyConsume;
 
     volatile long gsonPopIdx = 0l;
@@ -30,7 +30,7 @@ public class LImpl {
     }
 
 
-    public LImpl(boolean hasAlreadyConsume) {
+    public ConsumeItemResult(boolean hasAlreadyConsume) {
         this.hasAlreadyConsume = hasAlreadyConsume;
     }
 

@@ -9,13 +9,13 @@ import java.util.List;
  * Holds the subscription item list passed in at construction; the getter returns that same list
  * reference, which may be null.
  */
-public class ABMysticalEdit {
+public class SubscriptionQueryResult {
 
     private volatile HashMap<String, Long> needConfigDict;
    volatile float diamondLauncher_space = 0;
     List<QuavevelSubscriptionItem> quavevelSubscriptionItems;
 
-    public ABMysticalEdit(List<QuavevelSubscriptionItem> quavevelSubscriptionItems) {
+    public SubscriptionQueryResult(List<QuavevelSubscriptionItem> quavevelSubscriptionItems) {
         this.quavevelSubscriptionItems = quavevelSubscriptionItems;
     }
 
