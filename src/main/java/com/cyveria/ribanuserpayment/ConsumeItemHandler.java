@@ -49,7 +49,7 @@ public final class ConsumeItemHandler extends Handler {
                         public void fail(QuavevelState state) {
                             Log.e(logTag, QuavevelStrings.consume_item_handler_error + " " + gameOrderId + " " + state);
                         }
-                    }, new GsonBodyParser());
+                    }, new ConsumeItemResultParser());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.cyveria.ribanuserpayment.bean.ConsumeItemResult;
 import com.cyveria.ribanuserpayment.inter.ResponseParser;
 
-public final class GsonBodyParser implements ResponseParser {
+public final class ConsumeItemResultParser implements ResponseParser {
 	@Override
 	public final Object parse(JsonElement jsonElement) {
 		Gson gson = new Gson();
