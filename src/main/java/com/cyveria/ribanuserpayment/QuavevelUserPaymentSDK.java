@@ -519,18 +519,18 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
                 }
             } else {
                 // 如果没有就主动触发一次commit
-                ShopItemsHandler shim = ShopItemsHandler.mainInstance;
+                ShopItemsHandler shopItemsHandler = ShopItemsHandler.mainInstance;
                 // With no cached list, items are requested from the server right away, and the
                 // result is delivered through SDKHolder.
-                shim.resultHolder = new SDKHolder(this);
-                shim.requestShopItems(preferences);
+                shopItemsHandler.resultHolder = new SDKHolder(this);
+                shopItemsHandler.requestShopItems(preferences);
             }
         }
         // This runs whether or not the cache existed. It hands the handler the preferences and
         // posts what 21 after 10 ms.
-        ShopItemsHandler shim = ShopItemsHandler.mainInstance;
-        shim.preferences = preferences;
-        shim.sendEmptyMessageDelayed(21, 10L);
+        ShopItemsHandler shopItemsHandler = ShopItemsHandler.mainInstance;
+        shopItemsHandler.preferences = preferences;
+        shopItemsHandler.sendEmptyMessageDelayed(21, 10L);
         Log.d(logTag, QuavevelStrings.shop_item_handler_on_start);
     }
 
@@ -542,7 +542,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
             UserPaymentState.instance.init(activity, staticInfo);
 
             // load the handler classes before starting the threads
-            PurchaseQueryHandler iqh = PurchaseQueryHandler.handler;
+            PurchaseQueryHandler queryHandler = PurchaseQueryHandler.handler;
             new LooperThread().start();
 
             String consumeTag = ConsumeItemHandler.logTag;
