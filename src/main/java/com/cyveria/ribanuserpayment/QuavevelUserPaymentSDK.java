@@ -213,7 +213,7 @@ public class QuavevelUserPaymentSDK implements QuavevelUserPaymentInterface {
     }
 
     final void autoLoginDevice(String errorMsg,CyveRiaCallback<QuavevelAutoLoginResult> callback_){
-        loginWithTypeAsync(QuavevelStrings.DEVICE, new AutoLoginFailCallback(this, errorMsg, callback_));
+        loginWithTypeAsync(QuavevelStrings.DEVICE, new AutoLoginDeviceCallback(this, errorMsg, callback_));
     }
 
     @Override

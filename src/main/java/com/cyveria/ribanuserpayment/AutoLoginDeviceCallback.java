@@ -10,13 +10,13 @@ import com.cyveria.base.userpayment.QuavevelState;
  * Last fallback of auto login. Success maps to an auto-login result using the stored game name;
  * failure reports AUTO_LOGIN_FAIL.
  */
-public final class AutoLoginFailCallback implements CyveRiaCallback
+public final class AutoLoginDeviceCallback implements CyveRiaCallback
 {
     public final QuavevelUserPaymentSDK sdk;
     public final CyveRiaCallback callback;
     public final String errorMsg;
 
-    public AutoLoginFailCallback(QuavevelUserPaymentSDK sdk, String errorMsg, CyveRiaCallback callback)
+    public AutoLoginDeviceCallback(QuavevelUserPaymentSDK sdk, String errorMsg, CyveRiaCallback callback)
     {
         this.sdk = sdk;
         this.callback = callback;
