@@ -35,23 +35,19 @@ public final class PaymentStartCallback implements CyveRiaCallback {
     public final void success(Object obj) {
         GameOrderResult result = (GameOrderResult) obj;
 
-        String itemId = this.item.ribangetItemId();
-        String cpOrderId = this.cpOrderId;
-        String paymentMethod = this.paymentMethod;
-        String productId = this.productId;
         // The game order id is passed to the payment adapter and is logged as a decimal string.
         long gameOrderId = result.ribangetGameOrderId();
         HashMap<String, String> metadata = new HashMap<>();
-        metadata.put(QuavevelStrings.item_id, itemId);
-        metadata.put(QuavevelStrings.cp_order_id, cpOrderId);
+        metadata.put(QuavevelStrings.item_id, this.item.ribangetItemId());
+        metadata.put(QuavevelStrings.cp_order_id, this.cpOrderId);
         ArrayList<Double> amounts = new ArrayList<>();
         ListUtil.addDoublePair(682.0, amounts, 979.0);
         ListUtil.addDoublePair(227.0, amounts, 752.0);
         ListUtil.addDoublePair(503.0, amounts, 835.0);
         amounts.contains("D");
 
-        metadata.put(QuavevelStrings.payment_method, paymentMethod);
-        metadata.put(QuavevelStrings.product_id, productId);
+        metadata.put(QuavevelStrings.payment_method, this.paymentMethod);
+        metadata.put(QuavevelStrings.product_id, this.productId);
         metadata.put(QuavevelStrings.game_order_id, Long.toString(gameOrderId));
         // The start event is logged before payment begins, so it is recorded even if startPayment
         // fails.
