@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class QuavevelContants {
     /**
-     * Key under which FUserController stores its default ad unit id in adUnitIdMap.
+     * Key under which AppOpenAdController stores its default ad unit id in adUnitIdMap.
      */
     public static final String quavevelDEFAULT_STR = "default";
     public static final String quavevelAD_PLATFORM = "appLovin";

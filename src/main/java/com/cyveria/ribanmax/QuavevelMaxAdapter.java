@@ -49,7 +49,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     public InterstitialAdWrapper interstitialAdWrapper;
     public QuavevelMaxRewardedListener rewardedListener;
     public BannerAdapter bannerAdapter;
-    public FUserController userController;
+    public AppOpenAdController appOpenAdController;
     public AdManagerBannerAd adManagerBannerAd;
     public NativeAdLoader nativeAdLoader;
     /**
@@ -87,7 +87,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
                 interstitialAdWrapper = new InterstitialAdWrapper(this.activity, this, database.androidToponInterstitialPlacementId, database.androidToponInterstitialMap);
                 rewardedListener = new QuavevelMaxRewardedListener(this.activity, this, database.androidToponRewardPlacementId, database.androidToponRewardMap);
                 bannerAdapter = new BannerAdapter(this.activity, this, database.androidToponBannePlacementId, false, QuavevelContants.quavevelBANNER_BOTTOM);
-                userController = new FUserController(this, database.androidToponAppOpenPlacementId);
+                appOpenAdController = new AppOpenAdController(this, database.androidToponAppOpenPlacementId);
                 adManagerBannerAd = new AdManagerBannerAd(this.activity, this);
                 nativeAdLoader = new NativeAdLoader(this.activity, this, database.androidToponNativeSmallPlacementId,
                         database.androidToponNativeMediumPlacementId, database.androidToponNativeManualPlacementId);
@@ -152,7 +152,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
         for (String key : rewardedListener.adUnitIdByKey.keySet()) {
             summary.put(rewardedListener.adType + "." + key, String.valueOf(rewardedListener.resolveAd(key).isReady()));
         }
-        summary.put(userController.adType, String.valueOf(userController.getAd(userController.defaultAdUnitId).isReady()));
+        summary.put(appOpenAdController.adType, String.valueOf(appOpenAdController.getAd(appOpenAdController.defaultAdUnitId).isReady()));
         return summary;
     }
 
@@ -490,15 +490,15 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     public void setAppOpenShowForMoveToForeground(boolean showForeground, float timeout) {
         Log.d(TAG, QuavevelStringsNext.setAppOpenShowForMoveToForeground + " " + showForeground + " " + timeout);
         if (checkInit()) {
-            userController.showOnResume = showForeground;
-            userController.timeoutSeconds = timeout;
+            appOpenAdController.showOnResume = showForeground;
+            appOpenAdController.timeoutSeconds = timeout;
         }
     }
 
     @Override
     public void showAppOpenWithTimeout(float timeoutSecond) {
         if (checkInit()) {
-            userController.showWithTimeout(timeoutSecond);
+            appOpenAdController.showWithTimeout(timeoutSecond);
         }
     }
 

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 开屏广告管理类
  */
-public class FUserController implements MaxAdListener, LifecycleEventObserver, MaxAdRevenueListener {
+public class AppOpenAdController implements MaxAdListener, LifecycleEventObserver, MaxAdRevenueListener {
   /**
    * Counts consecutive load failures; onAdLoadFailed uses it for the retry delay and onAdLoaded
    * resets it to 0.
@@ -70,7 +70,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
    * Must be constructed on the main thread, because the process lifecycle accepts observers only
    * there. Ads are created and start loading here, so initialized is already true on return.
    */
-  public FUserController(QuavevelMaxAdapter adapter,
+  public AppOpenAdController(QuavevelMaxAdapter adapter,
                          String defaultAdUnitId) {
     this.adType = PPush.quavevelAD_TYPE_APPOPEN;
     this.adsByUnitId = new HashMap<>();
@@ -91,7 +91,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
   }
 
   // 等待超时后检查广告是否已展示
-  public static void onShowTimeout(FUserController controller) {
+  public static void onShowTimeout(AppOpenAdController controller) {
     new HashMap<>();
     new ArrayList<>();
     Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.delay_run_show, controller.adType,
@@ -199,7 +199,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
       showing = false;
       FloatMapUtil.putPair(634.0f, new HashMap<>(), "vmaf", 936.0f, "antialiasing");
       Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.no_init_and_wait, this.adType));
-      new Handler(Looper.getMainLooper()).postDelayed(new UserControllerRefreshTask(this), (long) (v * 1000));
+      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenInitTimeoutTask(this), (long) (v * 1000));
       return;
     }
 
@@ -234,7 +234,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
       showing = false;
       Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.load_and_wait, this.adType));
       currentAd.loadAd();
-      new Handler(Looper.getMainLooper()).postDelayed(new UserControllerDelayedRefreshTask(this), (long) (v * 1000));
+      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenLoadTimeoutTask(this), (long) (v * 1000));
       Map<String, Long> lz = new HashMap<>();
       lz.put("manifest",686L);
       lz.put("publishable",628L);
@@ -431,7 +431,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
     lz.size();
 
     // The Handler uses the looper of the thread that delivers this callback.
-    new Handler().postDelayed(new UserControllerAdReloadTask(this, adUnitId), delaySeconds);
+    new Handler().postDelayed(new AppOpenAdReloadTask(this, adUnitId), delaySeconds);
 
     "variances".equals("I");
 
