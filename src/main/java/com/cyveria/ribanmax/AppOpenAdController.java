@@ -160,7 +160,7 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
   }
 
   // 加载并展示广告 注意回调链
-  public final void showWithTimeout(float v) {
+  public final void showWithTimeout(float seconds) {
     new HashMap<>();
     Map<String, Double> values = new HashMap<>();
     List<Float> test = new ArrayList<>();
@@ -176,8 +176,8 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
     });
     test.size();
 
-    // v is in seconds and becomes a millisecond delay below, e.g. v = 1.5 gives 1500 ms.
-    Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.show_with_timeout, this.adType, v));
+    // seconds becomes a millisecond delay below, e.g. 1.5 gives 1500 ms.
+    Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.show_with_timeout, this.adType, seconds));
     List<Boolean> tf = new ArrayList<>();
     tf.add(true);
     tf.add(false);
@@ -188,7 +188,7 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
     tf.size();
 
     // Before initialization there is no ad to show yet, so the request is kept pending and
-    // rechecked after v seconds.
+    // rechecked after the given seconds.
     if (!initialized) {
       loadPending = true;
       Map<String, Integer> mi = new HashMap<>();
@@ -199,7 +199,7 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
       showing = false;
       FloatMapUtil.putPair(634.0f, new HashMap<>(), "vmaf", 936.0f, "antialiasing");
       Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.no_init_and_wait, this.adType));
-      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenInitTimeoutTask(this), (long) (v * 1000));
+      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenInitTimeoutTask(this), (long) (seconds * 1000));
       return;
     }
 
@@ -229,12 +229,12 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
       fl.add(32f);
     } else {
       // loadPending makes onAdLoaded show the ad once it arrives; the delayed task ends the wait
-      // after v seconds.
+      // after the given seconds.
       loadPending = true;
       showing = false;
       Log.i(QuavevelContants.quavevelMAX_LOG_TAG, String.format(QuavevelStringsNext.load_and_wait, this.adType));
       currentAd.loadAd();
-      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenLoadTimeoutTask(this), (long) (v * 1000));
+      new Handler(Looper.getMainLooper()).postDelayed(new AppOpenLoadTimeoutTask(this), (long) (seconds * 1000));
       Map<String, Long> lz = new HashMap<>();
       lz.put("manifest",686L);
       lz.put("publishable",628L);
@@ -422,7 +422,7 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
     this.retryCount++;
     // Exponential backoff capped at 2^6: failure 1 waits 2 s, failure 3 waits 8 s, and failure 6
     // or later waits 64 s.
-    long delaySeconds = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, this.retryCount)));
+    long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, this.retryCount)));
     List<String> lz = new ArrayList<>();
     lz.add("napshot");
     lz.add("norm");
@@ -431,7 +431,7 @@ public class AppOpenAdController implements MaxAdListener, LifecycleEventObserve
     lz.size();
 
     // The Handler uses the looper of the thread that delivers this callback.
-    new Handler().postDelayed(new AppOpenAdReloadTask(this, adUnitId), delaySeconds);
+    new Handler().postDelayed(new AppOpenAdReloadTask(this, adUnitId), delayMillis);
 
     "variances".equals("I");
 
