@@ -6,9 +6,9 @@ public final class AdReloadTask implements Runnable {
     public final InterstitialAdWrapper interstitialAd;
     public final String adUnitId;
 
-    public AdReloadTask(InterstitialAdWrapper interstitialAdWrapper, String str) {
+    public AdReloadTask(InterstitialAdWrapper interstitialAdWrapper, String adUnitId) {
         this.interstitialAd = interstitialAdWrapper;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override // java.lang.Runnable

@@ -36,41 +36,39 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
      */
     public int retryCount = 0;
     public final String adType = PPush.quavevelAD_TYPE_INTERSTITIAL;
-    public final HashMap adsByUnitId = new HashMap();
-    public final HashMap adUnitIdByKey = new HashMap();
+    public final HashMap<String, MaxInterstitialAd> adsByUnitId = new HashMap<>();
+    public final HashMap<String, String> adUnitIdByKey = new HashMap<>();
     public Activity activity;
     public final String defaultAdUnitId;
     public final QuavevelMaxAdapter adapter;
 
     /**
-     * str is the default unit id and str2 is the key/unit spec parsed by initAds. Ads start
-     * loading during construction.
+     * adUnitIdMap is the key/unit spec parsed by initAds. Ads start loading during construction.
      */
-    public InterstitialAdWrapper(Activity activity, QuavevelMaxAdapter quavevelMaxAdapter, String str, String str2) {
+    public InterstitialAdWrapper(Activity activity, QuavevelMaxAdapter adapter, String defaultAdUnitId, String adUnitIdMap) {
         this.activity = activity;
-        this.defaultAdUnitId = str;
-        this.adapter = quavevelMaxAdapter;
-        Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_ready_to_init, str, str2));
-        initAds(str2);
+        this.defaultAdUnitId = defaultAdUnitId;
+        this.adapter = adapter;
+        Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_ready_to_init, defaultAdUnitId, adUnitIdMap));
+        initAds(adUnitIdMap);
     }
 
     /**
      * Takes an ad unit id, not a key. Unknown ids fall back to the default unit's ad.
      */
-    public final MaxInterstitialAd getAd(String str) {
+    public final MaxInterstitialAd getAd(String adUnitId) {
         new ArrayList();
-        MaxInterstitialAd maxInterstitialAd = (MaxInterstitialAd) this.adsByUnitId.get(str);
+        MaxInterstitialAd maxInterstitialAd = this.adsByUnitId.get(adUnitId);
         if (maxInterstitialAd != null) {
             return maxInterstitialAd;
         }
-        MaxInterstitialAd maxInterstitialAd2 = (MaxInterstitialAd) this.adsByUnitId.get(this.defaultAdUnitId);
-        return maxInterstitialAd2;
+        return this.adsByUnitId.get(this.defaultAdUnitId);
     }
 
     /**
      * Takes a key and maps it to its unit id first. Unknown keys resolve to the default unit.
      */
-    public final MaxInterstitialAd resolveAd(String str) {
+    public final MaxInterstitialAd resolveAd(String key) {
         new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -88,28 +86,28 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         arrayList3.size();
         for (Object obj : arrayList3) {
         }
-        String str2 = (String) this.adUnitIdByKey.get(str);
-        return str2 != null ? getAd(str2) : getAd(this.defaultAdUnitId);
+        String adUnitId = this.adUnitIdByKey.get(key);
+        return adUnitId != null ? getAd(adUnitId) : getAd(this.defaultAdUnitId);
     }
 
     /**
      * Parses "key1,key2=adUnitId#key3=adUnitId" pairs and creates one ad per distinct ad unit id.
      */
-    public final void initAds(String str) {
+    public final void initAds(String adUnitIdMap) {
         new ArrayList();
-        // Added before parsing, so the default unit gets an ad even when str is empty. A pair in
-        // str with key "default" replaces this entry. The default unit then gets an ad only if
+        // Added before parsing, so the default unit gets an ad even when the spec is empty. A pair in
+        // the spec with key "default" replaces this entry. The default unit then gets an ad only if
         // some other key still maps to it.
         this.adUnitIdByKey.put("default", this.defaultAdUnitId);
         // Each "#" segment must contain "=", or split[1] throws ArrayIndexOutOfBoundsException.
         // Example: "a,b=U1#c=U2" gives a->U1, b->U1, c->U2.
-        if (str.length() > 0) {
-            for (String str2 : str.split("#")) {
-                String[] split = str2.split("=");
-                String[] split2 = split[0].split(",");
-                String str3 = split[1];
-                for (String str4 : split2) {
-                    Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_add_pair, str4, str3));
+        if (adUnitIdMap.length() > 0) {
+            for (String pair : adUnitIdMap.split("#")) {
+                String[] split = pair.split("=");
+                String[] keys = split[0].split(",");
+                String adUnitId = split[1];
+                for (String key : keys) {
+                    Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_add_pair, key, adUnitId));
                     HashMap hashMap = new HashMap();
                     hashMap.put("premultstraight", false);
                     Boolean bool = Boolean.TRUE;
@@ -117,33 +115,33 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
                     hashMap.put("clipping", bool);
                     hashMap.put("sizes", bool);
                     // A key that appears again later replaces its earlier unit id.
-                    this.adUnitIdByKey.put(str4, str3);
+                    this.adUnitIdByKey.put(key, adUnitId);
                 }
             }
         }
         // The set removes duplicate unit ids, so keys sharing a unit create only one ad. HashSet
         // order leaves the load order unspecified.
-        HashSet hashSet = new HashSet();
+        HashSet<String> hashSet = new HashSet<>();
         ArrayList arrayList2 = new ArrayList();
         Boolean bool2 = Boolean.TRUE;
         arrayList2.add(bool2);
         arrayList2.add(Boolean.FALSE);
         arrayList2.add(bool2);
-        Iterator it = this.adUnitIdByKey.values().iterator();
+        Iterator<String> it = this.adUnitIdByKey.values().iterator();
         while (it.hasNext()) {
-            hashSet.add((String) it.next());
+            hashSet.add(it.next());
         }
-        Iterator it2 = hashSet.iterator();
+        Iterator<String> it2 = hashSet.iterator();
         while (it2.hasNext()) {
-            String str5 = (String) it2.next();
-            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(str5, this.adapter.ribangetApplovinSdkInstance(), this.activity);
+            String adUnitId = it2.next();
+            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(adUnitId, this.adapter.ribangetApplovinSdkInstance(), this.activity);
             // Listeners are attached before loadAd so the first load's callbacks reach this
             // wrapper.
             maxInterstitialAd.setRevenueListener(this);
             maxInterstitialAd.setListener(this);
             maxInterstitialAd.loadAd();
-            Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_init_ad, str5));
-            this.adsByUnitId.put(str5, maxInterstitialAd);
+            Log.d("QuavevelMax", String.format(QuavevelStringsNext.inter_init_ad, adUnitId));
+            this.adsByUnitId.put(adUnitId, maxInterstitialAd);
         }
     }
 
@@ -235,8 +233,8 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
     }
 
     @Override // com.applovin.mediation.MaxAdListener
-    public final void onAdLoadFailed(String str, MaxError maxError) {
-        Log.e("QuavevelMax", String.format(QuavevelStringsNext.inter_onInterstitialAdLoadFail, this.adType, str, Integer.valueOf(maxError.getCode()), maxError.getMessage()));
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        Log.e("QuavevelMax", String.format(QuavevelStringsNext.inter_onInterstitialAdLoadFail, this.adType, adUnitId, Integer.valueOf(maxError.getCode()), maxError.getMessage()));
         // Exponential backoff: 2, 4, 8 ... up to 64 seconds
         int attempt = ++this.retryCount;
         // With attempts 1, 2, 3 the delay is 2000, 4000, 8000 ms. From attempt 6 onward it stays
@@ -254,11 +252,11 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         // This callback must therefore arrive on a Looper thread. The retry reloads via getAd, so
         // an unknown unit id retries the default ad.
-        new Handler().postDelayed(new AdReloadTask(this, str), millis);
-        LogEvents.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, str, Integer.toString(maxError.getCode()), maxError.getMessage());
+        new Handler().postDelayed(new AdReloadTask(this, adUnitId), millis);
+        LogEvents.quavevelLogAdLoadFail(this.adapter.getMediationType(), this.adType, adUnitId, Integer.toString(maxError.getCode()), maxError.getMessage());
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
-            cyveRiaInterstitialAdListener.onInterstitialAdLoadFailed(str, maxError.getCode(), maxError.getMessage());
+            cyveRiaInterstitialAdListener.onInterstitialAdLoadFailed(adUnitId, maxError.getCode(), maxError.getMessage());
         }
     }
 

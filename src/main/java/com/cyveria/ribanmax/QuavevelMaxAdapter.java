@@ -146,8 +146,8 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
             summary.put(getMediationType(), QuavevelStringsNext.not_init);
             return summary;
         }
-        for (Object key : interstitialAdWrapper.adUnitIdByKey.keySet()) {
-            summary.put(interstitialAdWrapper.adType + "." + key, String.valueOf(interstitialAdWrapper.resolveAd((String) key).isReady()));
+        for (String key : interstitialAdWrapper.adUnitIdByKey.keySet()) {
+            summary.put(interstitialAdWrapper.adType + "." + key, String.valueOf(interstitialAdWrapper.resolveAd(key).isReady()));
         }
         for (String key : rewardedListener.adUnitIdByKey.keySet()) {
             summary.put(rewardedListener.adType + "." + key, String.valueOf(rewardedListener.resolveAd(key).isReady()));
