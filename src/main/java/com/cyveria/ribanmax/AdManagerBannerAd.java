@@ -78,7 +78,7 @@ public final class AdManagerBannerAd extends AdListener {
         }
         // android.R.id.content is the frame holding the activity's layout, so the banner is laid
         // over the app's views rather than inside one of them.
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup root = activity.findViewById(android.R.id.content);
         // A banner shown before is taken off the root, so only the new one stays.
         if (root != null && this.adView != null && this.adView.getParent() == root) {
             root.removeView(this.adView);

@@ -43,7 +43,7 @@ import java.util.Random;
  */
 public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueListener {
    // Activities the banner is never moved onto
-   public static final List ignoredActivityNames = Arrays.asList(
+   public static final List<String> ignoredActivityNames = Arrays.asList(
            "com.facebook.FacebookActivity",
            "com.facebook.CustomTabActivity",
            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
@@ -137,8 +137,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
             return;
         }
 
-        for (Object value : ignoredActivityNames) {
-            String ignoredActivityName = (String) value;
+        for (String ignoredActivityName : ignoredActivityNames) {
             if (activity.getClass().getName().contains(ignoredActivityName)) {
                 return;
             }
@@ -177,7 +176,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
 
                 // Reloading after the move refreshes the banner on its new host.
                 if (this.adView instanceof MaxAdView) {
-                    ((MaxAdView) this.adView).loadAd();
+                    this.adView.loadAd();
                 }
             });
         });

@@ -19,7 +19,7 @@ public final class ContentViewPostTask implements Runnable {
         new ArrayList();
         // android.R.id.content is the activity's content root. It must exist here, or the post
         // call below throws NullPointerException.
-        ViewGroup viewGroup = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        ViewGroup viewGroup = this.activity.findViewById(android.R.id.content);
         ArrayList arrayList = new ArrayList();
         arrayList.add(402);
         arrayList.add(109);
