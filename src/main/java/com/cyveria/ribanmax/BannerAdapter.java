@@ -93,7 +93,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         this.adUnitId = null;
 
         this.showOnLoad = false;
-        this.defaultPosition = 1;
+        this.defaultPosition = QuavevelContants.quavevelBANNER_BOTTOM;
 
         this.screenSize = null;
         this.safeInsets = null;
@@ -109,7 +109,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         this.backgroundColor = Color.argb(Math.round(255.0F), Math.round(255.0F), Math.round(255.0F), Math.round(255.0F));
         this.visible = false;
 
-        this.position = 1;
+        this.position = QuavevelContants.quavevelBANNER_BOTTOM;
         this.bounds = null;
 
 
@@ -503,16 +503,16 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
 
             // 0: top, 1: bottom, 2: below the top cutout, 3: above the bottom cutout
             switch (position) {
-                case 0:
+                case QuavevelContants.quavevelBANNER_TOP:
                     y = 0;
                     break;
-                case 1:
+                case QuavevelContants.quavevelBANNER_BOTTOM:
                     y = (float) this.screenSize.getHeight() - this.adSize.getHeight();
                     break;
-                case 2:
+                case QuavevelContants.quavevelBANNER_TOP_SAFE:
                     y = this.safeInsets.top;
                     break;
-                case 3:
+                case QuavevelContants.quavevelBANNER_BOTTOM_SAFE:
                     // screenSize comes from real metrics, which include system bars, so the bottom
                     // cutout inset is subtracted here explicitly.
                     y = (float) this.screenSize.getHeight() - this.adSize.getHeight() - this.safeInsets.bottom;
