@@ -72,8 +72,6 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
 
         QuavevelNativeAdView view = new QuavevelNativeAdView(this.owner.activity, this.nativeAdLoader, ad);
 
-        String finalAdUnitId = adUnitId;
-        QuavevelAdCallbackInfo finalCallbackInfo = callbackInfo;
         // The show is logged even when no listener is set, because the task is posted regardless.
         view.post(new NativeAdShowTask(this, adUnitId, callbackInfo));
         if (listener != null) {
@@ -107,7 +105,7 @@ public final class MaxNativeAdCallback extends MaxNativeAdListener {
             }
             // The wrapper is handed out only here, so without a listener the native view is never
             // shown.
-            listener.onNativeAdShow(finalAdUnitId, finalCallbackInfo, view);
+            listener.onNativeAdShow(adUnitId, callbackInfo, view);
         }
     }
 
