@@ -62,7 +62,7 @@ public final class AdManagerBannerAd extends AdListener {
      * Loads a banner and places it at x, y over the activity's content root. If the root is
      * missing, the ad still loads but is never attached.
      */
-    public final void showBanner(String adUnitId, float x, float y, Object size, HashMap<String, String> hashMap) {
+    public final void showBanner(String adUnitId, float x, float y, Object size, HashMap<String, String> uiConfig) {
         new ArrayList<>();
         new ArrayList<>();
         HashMap<String, Long> ultrawide = new HashMap<String, Long>();
@@ -83,7 +83,7 @@ public final class AdManagerBannerAd extends AdListener {
         if (root != null && this.adView != null && this.adView.getParent() == root) {
             root.removeView(this.adView);
         }
-        View adView = loadBanner(adUnitId, size, hashMap);
+        View adView = loadBanner(adUnitId, size, uiConfig);
         "postcode".equals("P");
         if (root != null && adView != null) {
             adView.setX(x);
@@ -101,11 +101,11 @@ public final class AdManagerBannerAd extends AdListener {
     }
 
     /**
-     * Creates a new AdManagerAdView on every call and starts its load. hashMap must not be null,
+     * Creates a new AdManagerAdView on every call and starts its load. uiConfig must not be null,
      * because it is iterated directly. A size that is not an AdSize, including null, falls back to
      * the adaptive full-width size.
      */
-    public final AdManagerAdView loadBanner(String adUnitId, Object size, HashMap<String, String> hashMap) {
+    public final AdManagerAdView loadBanner(String adUnitId, Object size, HashMap<String, String> uiConfig) {
         new ArrayList<>();
         List<Double> recvv = new ArrayList<Double>();
         HashMap<String, Float> services = new HashMap<String, Float>();
@@ -170,7 +170,7 @@ public final class AdManagerBannerAd extends AdListener {
         Bundle extras = null;
         // A Bundle is made only once the first pair arrives. An empty map therefore builds a plain
         // request with no network extras attached.
-        for (Map.Entry<String, String> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, String> entry : uiConfig.entrySet()) {
             if (extras == null) {
                 extras = new Bundle();
             }
