@@ -518,11 +518,11 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     // endregion
 
     @Override
-    public void onResume(Context acitivty) {
+    public void onResume(Context context) {
     }
 
     @Override
-    public void onPause(Context acitivty) {
+    public void onPause(Context context) {
     }
 
     @Override
