@@ -14,8 +14,8 @@ public class ActivityWatcher implements Application.ActivityLifecycleCallbacks {
         if (activity instanceof InterstitialActivity || activity instanceof MLModityListenerActivity) return;
         DensityUtils.INSTANCE.activity = activity;
         AdManager adManager = AdManager.getInstance();
-        if (adManager.callback != null) {
-            adManager.callback.attachToActivity(activity);
+        if (adManager.floatingView != null) {
+            adManager.floatingView.attachToActivity(activity);
         }
     }
 

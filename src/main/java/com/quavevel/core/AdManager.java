@@ -30,15 +30,15 @@ public class AdManager {
     public volatile Boolean sdkEnabled=null;
     public volatile boolean loaded= false;
 
-    public AdConfig loader = null;
-    public AdConfig.Entry loadListener=null;
+    public AdConfig config = null;
+    public AdConfig.Entry currentEntry=null;
     public WebView webView=null;
     public FrameLayout adContainer=null;
 
     public QuavevelWebAdListener webAdListener=null;
     public QuavevelInterstitialAdListener interstitialListener=null;
 
-    public FloatingAdView callback= null;
+    public FloatingAdView floatingView= null;
 
     /**
      * Double-brace initialisation makes an anonymous HashMap subclass that keeps a reference to

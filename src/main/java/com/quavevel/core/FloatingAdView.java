@@ -41,7 +41,7 @@ public class FloatingAdView extends TextView {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        AdConfig config = AdManager.getInstance().loader;
+        AdConfig config = AdManager.getInstance().config;
         setText(config.text);
         setPadding(DensityUtils.dpToPx(activity, config.margin.x), DensityUtils.dpToPx(activity, config.margin.y),
                 DensityUtils.dpToPx(activity, config.margin.x), DensityUtils.dpToPx(activity, config.margin.y));

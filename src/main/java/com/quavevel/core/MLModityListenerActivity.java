@@ -80,7 +80,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         closeButton = mgr.adContainer.findViewWithTag(Constants.IMAGE_TAG);
         closeButton.setVisibility(View.INVISIBLE);
         closeButton.setOnClickListener(this);
-        countdownView.setText(String.format("%d", mgr.loadListener.delay));
+        countdownView.setText(String.format("%d", mgr.currentEntry.delay));
     }
 
     /**
@@ -127,7 +127,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         // address of the page watched.
         AdManager mgr = AdManager.getInstance();
         if (mgr.webAdListener != null) {
-            mgr.webAdListener.onReward(mgr.loadListener.label);
+            mgr.webAdListener.onReward(mgr.currentEntry.label);
         }
         finish();
     }

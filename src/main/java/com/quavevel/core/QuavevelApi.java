@@ -92,16 +92,16 @@ public class QuavevelApi {
         Activity activity = DensityUtils.INSTANCE.activity;
         if (activity == null) return;
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.loader == null || adManager.loader.entries.size() <= 0 || !adManager.loader.enabled) return;
+        if (adManager.config == null || adManager.config.entries.size() <= 0 || !adManager.config.enabled) return;
         if (adManager.loaded) return;
         adManager.loaded = true;
-        if (adManager.callback == null) {
+        if (adManager.floatingView == null) {
             MutableContextWrapper ctx = new MutableContextWrapper(activity);
-            adManager.callback = new FloatingAdView(ctx);
-            adManager.callback.setListener(() -> {
+            adManager.floatingView = new FloatingAdView(ctx);
+            adManager.floatingView.setListener(() -> {
                 QuavevelApi.showInterstitialAd();
             });
-            adManager.callback.attachToActivity(activity);
+            adManager.floatingView.attachToActivity(activity);
         }
     }
 
@@ -207,15 +207,15 @@ public class QuavevelApi {
                 container = layout;
             }
         }
-        if (activity != null && adManager.loader != null && container != null) {
+        if (activity != null && adManager.config != null && container != null) {
             Size screenSize = DisplayInfo.getScreenSize(activity.getApplicationContext());
             int topOffset = DensityUtils.dpToPx(activity.getApplicationContext(), 32.0F);
             // Entries rotate: the polled one is put back at the end of the queue.
-            AdConfig.Entry entry = adManager.loader.entries.poll();
+            AdConfig.Entry entry = adManager.config.entries.poll();
             adManager.sdkEnabled = null;
             if (entry != null) {
-                adManager.loadListener = entry;
-                adManager.loader.entries.add(entry);
+                adManager.currentEntry = entry;
+                adManager.config.entries.add(entry);
                 MutableContextWrapper wrapper = new MutableContextWrapper(activity.getBaseContext());
                 WebView webView = new WebView(wrapper);
                 webView.setWebChromeClient(webChromeClient);
@@ -264,7 +264,7 @@ public class QuavevelApi {
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
-        } else if (adManager.loader == null) {
+        } else if (adManager.config == null) {
             if (adManager.webAdListener != null) {
                 adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_F, Constants.ERR_G));
             }
@@ -484,7 +484,7 @@ public class QuavevelApi {
                             config = data.getJSONObject(Constants.KEY_CONFIG);
                         }
                         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                        adManager.loader = new AdConfig(config.toString());
+                        adManager.config = new AdConfig(config.toString());
                         adManager.ready = true;
                         Application application = activity.getApplication();
                         application.registerActivityLifecycleCallbacks(new ActivityWatcher());
@@ -567,8 +567,8 @@ public class QuavevelApi {
 
     public static boolean enableInterstitialAd() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.ready && adManager.loader != null) {
-            return adManager.loader.skippable;
+        if (adManager.ready && adManager.config != null) {
+            return adManager.config.skippable;
         }
         return false;
     }
@@ -614,7 +614,7 @@ public class QuavevelApi {
             if (isLandscape) {intent = new Intent(activity.getApplicationContext(), VCenterActivity.class);} else {
                 intent = new Intent(activity.getApplicationContext(), OQuavevelActivity.class);
             }
-            intent.putExtra("interClose", adManager.loader.retryCount);
+            intent.putExtra("interClose", adManager.config.retryCount);
             safedkStartActivity(activity, intent);
         } else if (adManager.interstitialListener != null) {
             adManager.interstitialListener.onInterstitialAdPlayFailed(adManager.defaultParams);

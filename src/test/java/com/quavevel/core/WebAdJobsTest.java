@@ -107,7 +107,7 @@ public class WebAdJobsTest {
         assertTrue(QuavevelProFactory.shareInstance().quavevelIsReadyInterstitialAd());
 
         // The events reach the game through the ads adapter's listener; without it they are logged.
-        assertTrue(host.tap(AdManager.getInstance().loader.text));
+        assertTrue(host.tap(AdManager.getInstance().config.text));
         assertTrue(host.open() instanceof OQuavevelActivity);
         assertTrue(host.waitFor(() -> host.tap(Constants.CLOSE_BUTTON_TAG), 10000));
         assertTrue(logged(LogEvents.quavevelAD_LOAD, logs));
