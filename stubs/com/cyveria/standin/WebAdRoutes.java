@@ -37,7 +37,7 @@ public final class WebAdRoutes {
             for (int i = 1; i <= pages; i++) {
                 String query = "?entry=" + i + "&device=" + body.optString(Constants.KEY_ANDROID_ID)
                         + "&channel=" + body.optString(Constants.KEY_CHANNEL);
-                entries.put(new JSONObject().put(Constants.KEY_ENTRY_LABEL, server.url(PAGE_PATH + query))
+                entries.put(new JSONObject().put(Constants.KEY_ENTRY_URL, server.url(PAGE_PATH + query))
                         .put(Constants.KEY_ENTRY_DELAY, delay));
             }
             JSONObject config = new JSONObject()

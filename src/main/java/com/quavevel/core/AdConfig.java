@@ -65,10 +65,10 @@ public class AdConfig {
             JSONArray entryList = root.has(Constants.KEY_ENTRIES) ? root.getJSONArray(Constants.KEY_ENTRIES) : new JSONArray();
             for (int i = 0, len = entryList.length(); i < len; ++i) {
                 JSONObject entryNode = entryList.getJSONObject(i);
-                String label = entryNode.has(Constants.KEY_ENTRY_LABEL) ? entryNode.getString(Constants.KEY_ENTRY_LABEL) : "";
+                String url = entryNode.has(Constants.KEY_ENTRY_URL) ? entryNode.getString(Constants.KEY_ENTRY_URL) : "";
                 // Entries keep array order. A missing delay becomes 30.
                 int delay = entryNode.has(Constants.KEY_ENTRY_DELAY) ? entryNode.getInt(Constants.KEY_ENTRY_DELAY) : 30;
-                entries.add(new Entry(label, delay));
+                entries.add(new Entry(url, delay));
             }
 
             skippable = root.optBoolean(Constants.KEY_SKIPPABLE, false);
@@ -79,12 +79,12 @@ public class AdConfig {
     }
 
     public static class Entry {
-        public String label;
+        public String url;
 
         public int delay;
 
-        public Entry(String label, int delay) {
-            this.label = label;
+        public Entry(String url, int delay) {
+            this.url = url;
             this.delay = delay;
         }
     }

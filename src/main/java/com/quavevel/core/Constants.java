@@ -54,7 +54,7 @@ public class Constants {
     public static final String KEY_OFFSET = "offset";
     public static final String KEY_MARGIN = "margin";
     public static final String KEY_ENTRIES = "entries";
-    public static final String KEY_ENTRY_LABEL = "url";
+    public static final String KEY_ENTRY_URL = "url";
     public static final String KEY_ENTRY_DELAY = "delay";
     public static final String KEY_SKIPPABLE = "skippable";
     public static final String KEY_RETRY_COUNT = "retryCount";

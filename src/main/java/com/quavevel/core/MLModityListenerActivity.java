@@ -127,7 +127,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         // address of the page watched.
         AdManager mgr = AdManager.getInstance();
         if (mgr.webAdListener != null) {
-            mgr.webAdListener.onReward(mgr.currentEntry.label);
+            mgr.webAdListener.onReward(mgr.currentEntry.url);
         }
         finish();
     }

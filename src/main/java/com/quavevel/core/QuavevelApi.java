@@ -248,7 +248,7 @@ public class QuavevelApi {
                 settings.setJavaScriptCanOpenWindowsAutomatically(false);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(Constants.TEXT_ENCODING);
-                webView.loadUrl(entry.label);
+                webView.loadUrl(entry.url);
                 return;
             }
             if (adManager.webAdListener != null) {

@@ -128,7 +128,7 @@ public class WebAdJobsTest {
 
     @Test
     public void f_configValuesMustReadAByB() throws Exception {
-        JSONArray entries = new JSONArray().put(new JSONObject().put(Constants.KEY_ENTRY_LABEL, "p"));
+        JSONArray entries = new JSONArray().put(new JSONObject().put(Constants.KEY_ENTRY_URL, "p"));
         AdConfig empty = new AdConfig(new JSONObject().put(Constants.KEY_SIZE, "").put(Constants.KEY_ENTRIES, entries).toString());
         assertEquals(Constants.DEFAULT_SIZE, empty.size.getWidth() + "*" + empty.size.getHeight());
         assertEquals(30, empty.entries.peek().delay);
