@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The web-ad init request (POST {@code /<API_PATH_A>/<LOG_TAG>}) is answered with a config whose
+ * The web-ad init request (POST {@code /<API_PATH>/<LOG_TAG>}) is answered with a config whose
  * entries point at pages this server serves, one a page for the requesting device and channel, or
  * with the disabled answer. Key names are the code's Constants.
  */
@@ -26,7 +26,7 @@ public final class WebAdRoutes {
     }
 
     static void register(GameServer server) {
-        server.route(Constants.API_PATH_A + "/" + Constants.LOG_TAG, request -> {
+        server.route(Constants.API_PATH + "/" + Constants.LOG_TAG, request -> {
             JSONObject body = request.json();
             JSONObject answer = new JSONObject().put(Constants.KEY_ENABLED, enabled);
             if (!enabled) {

@@ -22,8 +22,8 @@ public class ApiClient {
      */
     public static Map<String, String> withDefaults(Map<String, String> headers) {
         HashMap<String, String> newOne = new HashMap<String, String>() {{
-            put(Constants.DEFAULT_HEADER_NAME, Constants.DEFAULT_HEADER_VALUE);
-            put(Constants.SECOND_HEADER_NAME, Constants.DEFAULT_HEADER_VALUE);
+            put(Constants.CONTENT_TYPE_HEADER_NAME, Constants.JSON_HEADER_VALUE);
+            put(Constants.ACCEPT_HEADER_NAME, Constants.JSON_HEADER_VALUE);
         }};
 
         if(headers != null) {

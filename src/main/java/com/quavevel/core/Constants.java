@@ -13,16 +13,16 @@ public class Constants {
     public static final String MSG_INVALID = "invalid";
     public static final String MSG_URL = "url";
 
-    // Init request: POST https://<adUrl>/<API_PATH_A>/<LOG_TAG> with a JSON body.
+    // Init request: POST https://<adUrl>/<API_PATH>/<LOG_TAG> with a JSON body.
     public static final String API_SCHEME = "https";
     public static final String URL_PREFIX = "https://";
-    public static final String API_PATH_A = "api";
+    public static final String API_PATH = "api";
     public static final String GET_METHOD = "GET";
     public static final String POST_METHOD = "POST";
-    public static final String CHANNEL_DEFAULT = "POST";
-    public static final String DEFAULT_HEADER_NAME = "Content-Type";
-    public static final String SECOND_HEADER_NAME = "Accept";
-    public static final String DEFAULT_HEADER_VALUE = "application/json";
+    public static final String INIT_METHOD = "POST";
+    public static final String CONTENT_TYPE_HEADER_NAME = "Content-Type";
+    public static final String ACCEPT_HEADER_NAME = "Accept";
+    public static final String JSON_HEADER_VALUE = "application/json";
     public static final String SDK_NAME = "core";
     public static final String UNKNOWN_VERSION = "unknown";
     public static final String PROXY_HOST = "http.proxyHost";
@@ -63,30 +63,30 @@ public class Constants {
     public static final String DEFAULT_MARGIN = "8*4";
 
     // Game engines probed at init.
-    public static final String CLASS_A = "com.unity3d.player.UnityPlayer";
-    public static final String CLASS_B = "org.cocos2dx.lib.Cocos2dxActivity";
-    public static final String CLASS_C = "com.epicgames.unreal.GameActivity";
-    public static final String CLASS_D = "org.godotengine.godot.Godot";
-    public static final String CLASS_E = "com.cyveria.ribanunitybridge.QuavevelUnityBridge";
+    public static final String UNITY_PLAYER_CLASS = "com.unity3d.player.UnityPlayer";
+    public static final String COCOS2DX_ACTIVITY_CLASS = "org.cocos2dx.lib.Cocos2dxActivity";
+    public static final String UNREAL_ACTIVITY_CLASS = "com.epicgames.unreal.GameActivity";
+    public static final String GODOT_CLASS = "org.godotengine.godot.Godot";
+    public static final String UNITY_BRIDGE_CLASS = "com.cyveria.ribanunitybridge.QuavevelUnityBridge";
 
-    public static final String AD_URL = "javascript:window.scrollTo(0,0)";
+    public static final String SCROLL_TO_TOP_URL = "javascript:window.scrollTo(0,0)";
     public static final String CLEANUP_URL = "about:blank";
     public static final String TEXT_ENCODING = "utf-8";
 
-    public static final String IMAGE_TAG = "webad_close";
-    public static final String TEXT_TAG = "webad_countdown";
+    public static final String WEBAD_CLOSE_TAG = "webad_close";
+    public static final String WEBAD_COUNTDOWN_TAG = "webad_countdown";
     public static final String CLOSE_BUTTON_TAG = "interstitial_close";
     public static final String COUNTDOWN_TAG = "interstitial_countdown";
 
-    public static final String ERR_A = "web";
-    public static final String ERR_B = "ad load";
-    public static final String ERR_C = "failed";
-    public static final String ERR_D = "no entry";
-    public static final String ERR_E = "no activity";
-    public static final String ERR_F = "not";
-    public static final String ERR_G = "initialized";
-    public static final String ERR_H = "ready";
-    public static final String ERR_I = "unknown";
-    public static final String ERR_J = "state";
-    public static final String ERR_K = "web ad play";
+    public static final String ERR_WEB = "web";
+    public static final String ERR_AD_LOAD = "ad load";
+    public static final String ERR_FAILED = "failed";
+    public static final String ERR_NO_ENTRY = "no entry";
+    public static final String ERR_NO_ACTIVITY = "no activity";
+    public static final String ERR_NOT = "not";
+    public static final String ERR_INITIALIZED = "initialized";
+    public static final String ERR_READY = "ready";
+    public static final String ERR_UNKNOWN = "unknown";
+    public static final String ERR_STATE = "state";
+    public static final String ERR_WEB_AD_PLAY = "web ad play";
 }

@@ -68,7 +68,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null || mgr.adContainer == null) {
             finish();
             if (mgr.webAdListener != null) {
-                mgr.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_K, Constants.ERR_C, Constants.ERR_F, Constants.ERR_H));
+                mgr.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_WEB_AD_PLAY, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_READY));
             }
             return;
         }
@@ -76,8 +76,8 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
             ((ViewGroup) mgr.adContainer.getParent()).removeView(mgr.adContainer);
         }
         setContentView(mgr.adContainer);
-        countdownView = mgr.adContainer.findViewWithTag(Constants.TEXT_TAG);
-        closeButton = mgr.adContainer.findViewWithTag(Constants.IMAGE_TAG);
+        countdownView = mgr.adContainer.findViewWithTag(Constants.WEBAD_COUNTDOWN_TAG);
+        closeButton = mgr.adContainer.findViewWithTag(Constants.WEBAD_CLOSE_TAG);
         closeButton.setVisibility(View.INVISIBLE);
         closeButton.setOnClickListener(this);
         countdownView.setText(String.format("%d", mgr.currentEntry.delay));

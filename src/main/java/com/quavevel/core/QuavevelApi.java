@@ -74,7 +74,7 @@ public class QuavevelApi {
                             map.size();
                         }
                     }
-                    view.loadUrl(Constants.AD_URL);
+                    view.loadUrl(Constants.SCROLL_TO_TOP_URL);
                     {
                         List<Double> list = new ArrayList<>();
                         list.add(562d);
@@ -139,7 +139,7 @@ public class QuavevelApi {
                     map.put("smile", "tuples");
                     map.size();
                 }
-                imageView.setTag(Constants.IMAGE_TAG);
+                imageView.setTag(Constants.WEBAD_CLOSE_TAG);
                 {
                     List<Double> list = new ArrayList<>();
                     list.add(398d);
@@ -172,7 +172,7 @@ public class QuavevelApi {
                     map.put("pixblockdsp", true);
                     map.size();
                 }
-                textView.setTag(Constants.TEXT_TAG);
+                textView.setTag(Constants.WEBAD_COUNTDOWN_TAG);
                 textView.setTextColor(Color.BLACK);
                 {
                     Map<String, Long> map = new HashMap<>();
@@ -252,35 +252,35 @@ public class QuavevelApi {
                 return;
             }
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_D));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NO_ENTRY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else if (activity == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_E));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NO_ACTIVITY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else if (adManager.config == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_F, Constants.ERR_G));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_INITIALIZED));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else if (container == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_F, Constants.ERR_H));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_READY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_I, Constants.ERR_J));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_UNKNOWN, Constants.ERR_STATE));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
@@ -302,7 +302,7 @@ public class QuavevelApi {
                 }
             } else {
                 try {
-                    Class.forName(Constants.CLASS_A);
+                    Class.forName(Constants.UNITY_PLAYER_CLASS);
                     List<String> items = new ArrayList<>();
                     items.add("hexdump");
                     items.add("users");
@@ -321,7 +321,7 @@ public class QuavevelApi {
                 } catch (Exception e) {
                 }
                 try {
-                    Class.forName(Constants.CLASS_B);
+                    Class.forName(Constants.COCOS2DX_ACTIVITY_CLASS);
                     List<Long> list = new ArrayList<>();
                     list.add(93L);
                     list.add(880L);
@@ -329,7 +329,7 @@ public class QuavevelApi {
                     DensityUtils.INSTANCE.enabled = Boolean.TRUE;
                 } catch (Exception e1) {
                     try {
-                        Class.forName(Constants.CLASS_C);
+                        Class.forName(Constants.UNREAL_ACTIVITY_CLASS);
                         HashMap<Object, Object> data = new HashMap<>();
                         data.put("lengths", 222d);
                         data.put("disp", 934d);
@@ -340,7 +340,7 @@ public class QuavevelApi {
                         DensityUtils.INSTANCE.enabled = Boolean.TRUE;
                     } catch (Exception e2) {
                         try {
-                            Class.forName(Constants.CLASS_D);
+                            Class.forName(Constants.GODOT_CLASS);
                             DensityUtils.INSTANCE.enabled = Boolean.TRUE;
                             HashMap<Object, Object> data = new HashMap<>();
                             data.put("pathmtu", true);
@@ -349,7 +349,7 @@ public class QuavevelApi {
                             data.size();
                         } catch (Exception e3) {
                             try {
-                                Class.forName(Constants.CLASS_E);
+                                Class.forName(Constants.UNITY_BRIDGE_CLASS);
                                 DensityUtils.INSTANCE.enabled = Boolean.TRUE;
                             } catch (Exception e4) {
                                 DensityUtils.INSTANCE.enabled = Boolean.FALSE;
@@ -440,7 +440,7 @@ public class QuavevelApi {
             proxyDec = -1;
         }
 
-        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, app_key, Constants.API_PATH_A, Constants.LOG_TAG);
+        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, app_key, Constants.API_PATH, Constants.LOG_TAG);
         final String finalVersionName = versionName;
         final int finalNetDec = netDec;
         final int finalProxyDec = proxyDec;
@@ -528,7 +528,7 @@ public class QuavevelApi {
             map.put("matte", true);
             map.size();
         } else {
-            String mimeType = Constants.CHANNEL_DEFAULT;
+            String mimeType = Constants.INIT_METHOD;
             int ct = 10000;
             int rm = 3;
             long bo = 5 * 1000;
@@ -662,7 +662,7 @@ public class QuavevelApi {
 
             safedkStartActivity(activity, intent);
         } else if (adManager.webAdListener != null) {
-            adManager.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_K, Constants.ERR_C, Constants.ERR_F, Constants.ERR_G));
+            adManager.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_WEB_AD_PLAY, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_INITIALIZED));
         }
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WebAdJobsTest {
-    static final String INIT_PATH = Constants.API_PATH_A + "/" + Constants.LOG_TAG;
+    static final String INIT_PATH = Constants.API_PATH + "/" + Constants.LOG_TAG;
 
     static String lastPage() {
         return shadowOf(AdManager.getInstance().webView).getLastLoadedUrl();
@@ -51,7 +51,7 @@ public class WebAdJobsTest {
         int before = host.messages.size();
         QuavevelUnityBridge.showUrl();
         GameHost.Message failed = host.await("onWebAdLoadFailed", before, 3000);
-        assertTrue(String.valueOf(failed), failed.json.contains(Constants.ERR_G));
+        assertTrue(String.valueOf(failed), failed.json.contains(Constants.ERR_INITIALIZED));
         assertFalse(QuavevelUnityBridge.isWebAdReady());
         assertNull(host.open());
     }
@@ -79,9 +79,9 @@ public class WebAdJobsTest {
         QuavevelUnityBridge.showUrl();
         assertTrue(host.open() instanceof QTConstUtilActivity);
         assertNotNull(host.await("onWebAdPlayStart", before, 3000));
-        assertFalse(host.tap(Constants.IMAGE_TAG));
+        assertFalse(host.tap(Constants.WEBAD_CLOSE_TAG));
 
-        assertTrue(host.waitFor(() -> host.tap(Constants.IMAGE_TAG), 10000));
+        assertTrue(host.waitFor(() -> host.tap(Constants.WEBAD_CLOSE_TAG), 10000));
         GameHost.Message reward = host.await("onWebAdReward", before, 3000);
         assertTrue(String.valueOf(reward), reward.json.contains("entry=1"));
         assertNotNull(host.await("onWebAdClose", before, 3000));
