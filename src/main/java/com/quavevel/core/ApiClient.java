@@ -40,11 +40,11 @@ public class ApiClient {
     }
 
     public static class ClientConfig {
-        public final String name;
+        public final String url;
 
-        public final String version;
+        public final String body;
 
-        public final String channel;
+        public final String method;
 
         public final Map<String, String> headers;
 
@@ -60,12 +60,12 @@ public class ApiClient {
 
         public final Handler handler;
 
-        public ClientConfig(String clientName, String appVersion, String channel,
+        public ClientConfig(String url, String body, String method,
                             Map<String, String> defaultHeaders, int maxRetries,
                             int timeoutMs, long delayMs, Listener listener, boolean useMainLooper) {
-            this.name = clientName;
-            this.version = appVersion;
-            this.channel = channel;
+            this.url = url;
+            this.body = body;
+            this.method = method;
             // Stored by reference. Later changes to the caller's map show through.
             this.headers = defaultHeaders;
             this.maxRetries = maxRetries;
@@ -92,11 +92,11 @@ public class ApiClient {
 
         public static long getDelayMs(ClientConfig config) { return config.delayMs; }
 
-        public static String getChannel(ClientConfig config) { return config.channel; }
+        public static String getMethod(ClientConfig config) { return config.method; }
 
-        public static String getName(ClientConfig config) { return config.name; }
+        public static String getUrl(ClientConfig config) { return config.url; }
 
-        public static String getVersion(ClientConfig config) { return config.version; }
+        public static String getBody(ClientConfig config) { return config.body; }
     }
 
     /**

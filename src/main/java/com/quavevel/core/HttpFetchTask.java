@@ -46,14 +46,14 @@ public class HttpFetchTask implements Runnable {
         while (timeoutCount < ApiClient.ClientConfig.getMaxRetries(request) && !timeout) {
             try {
                 URL url;
-                // For GET, the version value is appended after "?" as a ready-made query string
+                // For GET, the body is appended after "?" as a ready-made query string
                 // and is not encoded here.
-                if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
-                    String expand = String.format("%s?%s", ApiClient.ClientConfig.getName(request), ApiClient.ClientConfig.getVersion(request));
+                if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getMethod(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getBody(request))) {
+                    String expand = String.format("%s?%s", ApiClient.ClientConfig.getUrl(request), ApiClient.ClientConfig.getBody(request));
                     url = new URL(expand);
                 }
                 else {
-                    url = new URL(ApiClient.ClientConfig.getName(request));
+                    url = new URL(ApiClient.ClientConfig.getUrl(request));
                 }
 
                 // The connection of a failed attempt is released before the next one opens.
@@ -61,7 +61,7 @@ public class HttpFetchTask implements Runnable {
                     urlConnection.disconnect();
                 }
                 urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod(ApiClient.ClientConfig.getChannel(request));
+                urlConnection.setRequestMethod(ApiClient.ClientConfig.getMethod(request));
                 // Both connect and read timeouts take their milliseconds from getTimeoutMs.
                 urlConnection.setConnectTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
                 urlConnection.setReadTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
@@ -76,14 +76,14 @@ public class HttpFetchTask implements Runnable {
                 urlConnection.setDoInput(true);
                 urlConnection.setUseCaches(false);
 
-                // For POST with a non-empty version, that value is sent as the UTF-8 request body;
+                // For POST with a non-empty body, it is sent as the UTF-8 request body;
                 // doOutput must be set before getOutputStream.
-                if (Constants.POST_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) &&
-                        !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
+                if (Constants.POST_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getMethod(request)) &&
+                        !TextUtils.isEmpty(ApiClient.ClientConfig.getBody(request))) {
                     urlConnection.setDoOutput(true);
                     rawOut = urlConnection.getOutputStream();
 
-                    byte[] postData = ApiClient.ClientConfig.getVersion(request).getBytes(StandardCharsets.UTF_8);
+                    byte[] postData = ApiClient.ClientConfig.getBody(request).getBytes(StandardCharsets.UTF_8);
 
                     rawOut.write(postData);
                     rawOut.flush();

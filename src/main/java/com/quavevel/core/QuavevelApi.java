@@ -528,11 +528,11 @@ public class QuavevelApi {
             map.put("matte", true);
             map.size();
         } else {
-            String mimeType = Constants.INIT_METHOD;
-            int ct = 10000;
-            int rm = 3;
-            long bo = 5 * 1000;
-            boolean par = false;
+            String method = Constants.INIT_METHOD;
+            int timeoutMs = 10000;
+            int maxRetries = 3;
+            long delayMs = 5 * 1000;
+            boolean useMainLooper = false;
             JSONObject payloadJson = new JSONObject();
             {
                 Map<String, Float> map = new HashMap<>();
@@ -558,7 +558,7 @@ public class QuavevelApi {
                 map.put("projected", "cumulative");
                 map.get("o");
             }
-            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, mimeType, headers, rm, ct, bo, listener, par);
+            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, method, headers, maxRetries, timeoutMs, delayMs, listener, useMainLooper);
             new ArrayList<>();
             new HashMap<>();
             config.executor.execute(new HttpFetchTask(config));
