@@ -288,7 +288,7 @@ public class QuavevelApi {
         }
     }
 
-    public static void doInit(Activity activity, final String app_key, final String channel_id, final String extra) {
+    public static void doInit(Activity activity, final String adUrl, final String channelName, final String extra) {
         if (AdManager.QuavevelSingleTon.instance.ready) return;
         DensityUtils densityUtils = DensityUtils.INSTANCE;
         densityUtils.activity = activity;
@@ -440,7 +440,7 @@ public class QuavevelApi {
             proxyDec = -1;
         }
 
-        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, app_key, Constants.API_PATH, Constants.LOG_TAG);
+        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, adUrl, Constants.API_PATH, Constants.LOG_TAG);
         final String finalVersionName = versionName;
         final int finalNetDec = netDec;
         final int finalProxyDec = proxyDec;
@@ -449,7 +449,7 @@ public class QuavevelApi {
             put(Constants.KEY_SDK_NAME, sdkName);
             put(Constants.KEY_VERSION_NAME, finalVersionName);
             put(Constants.KEY_SDK_VERSION, "0.0.9");
-            put(Constants.KEY_CHANNEL, channel_id);
+            put(Constants.KEY_CHANNEL, channelName);
             put(Constants.KEY_EXTRA, extra);
             put(Constants.KEY_ANDROID_ID, androidId);
             put(Constants.KEY_NETWORK_STATE, finalNetDec);
