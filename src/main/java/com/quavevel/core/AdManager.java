@@ -27,7 +27,7 @@ public class AdManager {
     public Handler uiHandler = null;
 
     public volatile boolean ready = false;
-    public volatile Boolean sdkEnabled=null;
+    public volatile Boolean pageLoaded=null;
     public volatile boolean loaded= false;
 
     public AdConfig config = null;

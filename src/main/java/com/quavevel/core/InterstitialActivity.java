@@ -70,9 +70,9 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdManager mgr = AdManager.QuavevelSingleTon.instance;
-        // sdkEnabled is a Boolean, so null counts as disabled. onDestroy sets it to null, which
+        // pageLoaded is a Boolean, so null counts as not loaded. onDestroy sets it to null, which
         // blocks reuse until the manager sets it again.
-        if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null) {
+        if (mgr.pageLoaded != Boolean.TRUE || mgr.webView == null) {
             finish();
             Map<String, Double> map2 = new HashMap<>();
             map2.put("memo", Double.valueOf(652));
@@ -316,7 +316,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
             strs7.add("raised");
             strs7.add("include");
             strs7.size();
-            mgr.sdkEnabled = null;
+            mgr.pageLoaded = null;
             Map<String, Double> map9 = new HashMap<>();
             map9.put("zmbv", Double.valueOf(121));
             map9.put("postcode", Double.valueOf(823));

@@ -65,7 +65,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdManager mgr = AdManager.getInstance();
-        if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null || mgr.adContainer == null) {
+        if (mgr.pageLoaded != Boolean.TRUE || mgr.webView == null || mgr.adContainer == null) {
             finish();
             if (mgr.webAdListener != null) {
                 mgr.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_WEB_AD_PLAY, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_READY));
@@ -105,7 +105,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
             mgr.webView.loadUrl(Constants.CLEANUP_URL);
             mgr.webView.destroy();
             mgr.webView = null;
-            mgr.sdkEnabled = null;
+            mgr.pageLoaded = null;
         }
         if (mgr.adContainer != null && mgr.adContainer.getParent() != null) {
             ((ViewGroup) mgr.adContainer.getParent()).removeView(mgr.adContainer);

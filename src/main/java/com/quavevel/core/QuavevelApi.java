@@ -39,8 +39,8 @@ public class QuavevelApi {
             super.onProgressChanged(view, newProgress);
             if (newProgress != 100) {
                 AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                if (adManager.sdkEnabled == null) {
-                    adManager.sdkEnabled = Boolean.FALSE;
+                if (adManager.pageLoaded == null) {
+                    adManager.pageLoaded = Boolean.FALSE;
                     List<Float> list = new ArrayList<>();
                     list.add(271f);
                     list.add(662f);
@@ -52,8 +52,8 @@ public class QuavevelApi {
             }
             if (newProgress == 100) {
                 AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                if (adManager.sdkEnabled != Boolean.TRUE) {
-                    adManager.sdkEnabled = Boolean.TRUE;
+                if (adManager.pageLoaded != Boolean.TRUE) {
+                    adManager.pageLoaded = Boolean.TRUE;
                     HashMap<Object, Object> data = new HashMap<>();
                     data.put("refid", 445d);
                     data.put("identitiy", 123d);
@@ -212,7 +212,7 @@ public class QuavevelApi {
             int topOffset = DensityUtils.dpToPx(activity.getApplicationContext(), 32.0F);
             // Entries rotate: the polled one is put back at the end of the queue.
             AdConfig.Entry entry = adManager.config.entries.poll();
-            adManager.sdkEnabled = null;
+            adManager.pageLoaded = null;
             if (entry != null) {
                 adManager.currentEntry = entry;
                 adManager.config.entries.add(entry);
@@ -578,7 +578,7 @@ public class QuavevelApi {
     }
 
     public static boolean isReadyInterstitialAd() {
-        return AdManager.QuavevelSingleTon.instance.sdkEnabled == Boolean.TRUE;
+        return AdManager.QuavevelSingleTon.instance.pageLoaded == Boolean.TRUE;
     }
 
     public static void setQuavevelInterstitialListener(QuavevelInterstitialAdListener listener) {
@@ -591,8 +591,8 @@ public class QuavevelApi {
 
     public static void showInterstitialAd() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.sdkEnabled != Boolean.TRUE) {
-            if (adManager.sdkEnabled != Boolean.FALSE) {
+        if (adManager.pageLoaded != Boolean.TRUE) {
+            if (adManager.pageLoaded != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
             }
             return;
@@ -623,8 +623,8 @@ public class QuavevelApi {
 
     public static void showUrl() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.sdkEnabled != Boolean.TRUE) {
-            if (adManager.sdkEnabled != Boolean.FALSE) {
+        if (adManager.pageLoaded != Boolean.TRUE) {
+            if (adManager.pageLoaded != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
                 {
                     Map<String, Boolean> map = new HashMap<>();
