@@ -11,7 +11,7 @@ public class DensityUtils {
 
     public Activity activity = null;
 
-    public Boolean enabled = null;
+    public Boolean engineFound = null;
 
     public static int dpToPx(Context context, float dp) {
         return Math.round(context.getResources().getDisplayMetrics().density * dp);

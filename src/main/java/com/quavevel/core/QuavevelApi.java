@@ -292,12 +292,12 @@ public class QuavevelApi {
         if (AdManager.QuavevelSingleTon.instance.ready) return;
         DensityUtils densityUtils = DensityUtils.INSTANCE;
         densityUtils.activity = activity;
-        Boolean enabled = densityUtils.enabled;
+        Boolean engineFound = densityUtils.engineFound;
         // Probes for known classes once and caches the result.
         detection:
         {
-            if (enabled != null) {
-                if (!enabled) {
+            if (engineFound != null) {
+                if (!engineFound) {
                     break detection;
                 }
             } else {
@@ -310,7 +310,7 @@ public class QuavevelApi {
                     items.add("review");
                     items.add("haldclut");
                     items.size();
-                    densityUtils.enabled = Boolean.TRUE;
+                    densityUtils.engineFound = Boolean.TRUE;
                     List<Long> list = new ArrayList<>();
                     list.add(614L);
                     list.add(113L);
@@ -326,7 +326,7 @@ public class QuavevelApi {
                     list.add(93L);
                     list.add(880L);
                     list.size();
-                    DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                    DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                 } catch (Exception e1) {
                     try {
                         Class.forName(Constants.UNREAL_ACTIVITY_CLASS);
@@ -337,11 +337,11 @@ public class QuavevelApi {
                         data.put("synthesis", 673d);
                         data.put("clearvideodata", 68d);
                         data.size();
-                        DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                        DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                     } catch (Exception e2) {
                         try {
                             Class.forName(Constants.GODOT_CLASS);
-                            DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                            DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                             HashMap<Object, Object> data = new HashMap<>();
                             data.put("pathmtu", true);
                             data.put("shading", true);
@@ -350,9 +350,9 @@ public class QuavevelApi {
                         } catch (Exception e3) {
                             try {
                                 Class.forName(Constants.UNITY_BRIDGE_CLASS);
-                                DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                                DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                             } catch (Exception e4) {
-                                DensityUtils.INSTANCE.enabled = Boolean.FALSE;
+                                DensityUtils.INSTANCE.engineFound = Boolean.FALSE;
                                 break detection;
                             }
                         }
