@@ -35,7 +35,7 @@ public class Constants {
     public static final String KEY_CHANNEL = "channel";
     public static final String KEY_EXTRA = "extra";
     public static final String KEY_ANDROID_ID = "androidId";
-    public static final String KEY_NETWORK_STATE = "vpn";
+    public static final String KEY_VPN_STATE = "vpn";
     public static final String KEY_PROXY_STATE = "proxy";
 
     // Bodies HttpFetchTask puts in place of a reply it could not get.

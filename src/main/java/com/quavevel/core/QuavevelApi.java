@@ -400,11 +400,11 @@ public class QuavevelApi {
         String androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Context networkContext = activity.getApplicationContext();
         // 1 when a VPN network is connected, 0 when not, -1 on failure.
-        int netDec;
+        int vpnState;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) networkContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-            netDec = (networkInfo != null && networkInfo.isConnected()) ? 1 : 0;
+            vpnState = (networkInfo != null && networkInfo.isConnected()) ? 1 : 0;
             List<String> list = new ArrayList<>();
             list.add("framer");
             list.add("set");
@@ -412,11 +412,11 @@ public class QuavevelApi {
             list.add("donna");
             list.size();
         } catch (Exception e) {
-            netDec = -1;
+            vpnState = -1;
         }
         activity.getApplicationContext();
         // 1 when a system proxy is configured, 0 when not, -1 on failure.
-        int proxyDec;
+        int proxyState;
         try {
             {
                 List<String> list = new ArrayList<>();
@@ -427,7 +427,7 @@ public class QuavevelApi {
             String host = System.getProperty(Constants.PROXY_HOST);
             String portStr = System.getProperty(Constants.PROXY_PORT);
             int port = Integer.parseInt(portStr == null ? "-1" : portStr);
-            proxyDec = (host != null && host.length() > 0 && port != -1) ? 1 : 0;
+            proxyState = (host != null && host.length() > 0 && port != -1) ? 1 : 0;
             {
                 Map<String, Float> map = new HashMap<>();
                 map.put("winsock", 478f);
@@ -437,13 +437,13 @@ public class QuavevelApi {
                 map.size();
             }
         } catch (Exception e) {
-            proxyDec = -1;
+            proxyState = -1;
         }
 
         String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, adUrl, Constants.API_PATH, Constants.LOG_TAG);
         final String finalVersionName = versionName;
-        final int finalNetDec = netDec;
-        final int finalProxyDec = proxyDec;
+        final int finalVpnState = vpnState;
+        final int finalProxyState = proxyState;
         Map<String, Object> params = new HashMap<String, Object>() {{
             put(Constants.KEY_PACKAGE, packageName);
             put(Constants.KEY_SDK_NAME, sdkName);
@@ -452,8 +452,8 @@ public class QuavevelApi {
             put(Constants.KEY_CHANNEL, channelName);
             put(Constants.KEY_EXTRA, extra);
             put(Constants.KEY_ANDROID_ID, androidId);
-            put(Constants.KEY_NETWORK_STATE, finalNetDec);
-            put(Constants.KEY_PROXY_STATE, finalProxyDec);
+            put(Constants.KEY_VPN_STATE, finalVpnState);
+            put(Constants.KEY_PROXY_STATE, finalProxyState);
         }};
 
 
