@@ -36,14 +36,14 @@ public class HttpFetchTask implements Runnable {
         BufferedReader inputStreamReader = null;
         InputStreamReader streamReader = null;
         OutputStream rawOut = null;
-        int timeoutCount = 0;
-        boolean timeout = false;
+        int failedAttempts = 0;
+        boolean responseOpened = false;
 
         String result = "";
 
         // getMaxRetries bounds the attempt count. The loop also stops once a 200 response has been
         // opened for reading.
-        while (timeoutCount < ApiClient.ClientConfig.getMaxRetries(request) && !timeout) {
+        while (failedAttempts < ApiClient.ClientConfig.getMaxRetries(request) && !responseOpened) {
             try {
                 URL url;
                 // For GET, the body is appended after "?" as a ready-made query string
@@ -96,25 +96,25 @@ public class HttpFetchTask implements Runnable {
                 // responses reach 4 and end the loop with no reader, which gives
                 // SERVER_ERROR_BODY.
                 if (200 != responseCode) {
-                    timeoutCount++;
+                    failedAttempts++;
                     Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
                     // a non-OK response counts as two attempts
-                    timeoutCount++;
+                    failedAttempts++;
                     continue;
                 }
 
                 inputStream = urlConnection.getInputStream();
                 streamReader = new InputStreamReader(inputStream);
                 inputStreamReader = new BufferedReader(streamReader);
-                // Setting timeout ends the loop; the body is read after the loop while the
+                // Setting responseOpened ends the loop; the body is read after the loop while the
                 // connection is still open.
-                timeout = true;
+                responseOpened = true;
             } catch(SocketTimeoutException e){
-                timeoutCount++;
+                failedAttempts++;
 
                 // The fallback body is built only when the count lands exactly on the limit. A
                 // count that jumped past it after a non-200 response leaves the reader null.
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.TIMEOUT_BODY.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);
                     inputStreamReader = new BufferedReader(streamReader);
@@ -125,9 +125,9 @@ public class HttpFetchTask implements Runnable {
                     }
                 }
             }catch(UnknownHostException e){
-                timeoutCount++;
+                failedAttempts++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.BAD_REQUEST_BODY.getBytes(StandardCharsets.UTF_8));
 
                     streamReader = new InputStreamReader(inputStream);
@@ -139,9 +139,9 @@ public class HttpFetchTask implements Runnable {
                     }
                 }
             }catch (Exception e){
-                timeoutCount++;
+                failedAttempts++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)) {
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)) {
                     String msg=String.format("%s - %s", Constants.ERROR_PREFIX, e.getMessage());
                     inputStream = new ByteArrayInputStream(msg.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);
