@@ -13,7 +13,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 public class HttpFetchTask implements Runnable {
 
@@ -39,8 +38,6 @@ public class HttpFetchTask implements Runnable {
         int failedAttempts = 0;
         boolean responseOpened = false;
 
-        String result = "";
-
         // getMaxRetries bounds the attempt count. The loop also stops once a 200 response has been
         // opened for reading.
         while (failedAttempts < ApiClient.ClientConfig.getMaxRetries(request) && !responseOpened) {
@@ -49,8 +46,7 @@ public class HttpFetchTask implements Runnable {
                 // For GET, the body is appended after "?" as a ready-made query string
                 // and is not encoded here.
                 if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getMethod(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getBody(request))) {
-                    String expand = String.format("%s?%s", ApiClient.ClientConfig.getUrl(request), ApiClient.ClientConfig.getBody(request));
-                    url = new URL(expand);
+                    url = new URL(String.format("%s?%s", ApiClient.ClientConfig.getUrl(request), ApiClient.ClientConfig.getBody(request)));
                 }
                 else {
                     url = new URL(ApiClient.ClientConfig.getUrl(request));
@@ -209,13 +205,9 @@ public class HttpFetchTask implements Runnable {
 
         // The executor is shut down once the body is read, so it accepts no new tasks after this
         // fetch.
-        ExecutorService service = ApiClient.ClientConfig.getExecutor(request);
+        ApiClient.ClientConfig.getExecutor(request).shutdown();
 
-        service.shutdown();
-
-        result = stringBuilder.toString();
-
-        final String res=result;
+        final String res = stringBuilder.toString();
 
         // The whole body is compared against the fallback constants (the error message by its
         // prefix), so a server reply matching one of them is reported as a failure.
