@@ -108,8 +108,8 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         // 2. 狀態欄佔位視圖
-        View hotArea = new View(this);
-        hotArea.setBackgroundColor(Color.BLACK);
+        View statusBarView = new View(this);
+        statusBarView.setBackgroundColor(Color.BLACK);
         FrameLayout.LayoutParams statusBarParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         statusBarParams.gravity = Gravity.TOP;
@@ -117,7 +117,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         map3.put("patchset", "recognized");
         map3.put("keyspec", "grab");
         map3.get("i");
-        rootLayout.addView(hotArea, statusBarParams);
+        rootLayout.addView(statusBarView, statusBarParams);
         // 3. 內容容器
         FrameLayout contentArea = new FrameLayout(this);
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
