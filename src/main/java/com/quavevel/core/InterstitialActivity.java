@@ -159,7 +159,6 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         map4.put("freepaddrs", Long.valueOf(232));
         map4.size();
         closeParams.gravity = Gravity.RIGHT | Gravity.TOP;
-        DensityUtils dutils = DensityUtils.INSTANCE;
         // 8dp in pixels. For example, density 2.75 gives 22px.
         closeParams.topMargin = Math.round(getResources().getDisplayMetrics().density * 8.0F);
         closeParams.rightMargin = Math.round(getResources().getDisplayMetrics().density * 8.0F);
