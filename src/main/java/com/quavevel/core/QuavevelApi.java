@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.safedk.android.utils.Logger;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -519,7 +520,7 @@ public class QuavevelApi {
         };
 
         if (!url.startsWith(Constants.URL_PREFIX) && !url.startsWith(Constants.API_SCHEME)) {
-            listener.onFailure(400, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
+            listener.onFailure(HttpURLConnection.HTTP_BAD_REQUEST, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
             Map<String, Boolean> map = new HashMap<>();
             map.put("scalar", false);
             map.put("readbits", true);
