@@ -98,7 +98,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // Added before parsing, so the default unit gets an ad even when the spec is empty. A pair in
         // the spec with key "default" replaces this entry. The default unit then gets an ad only if
         // some other key still maps to it.
-        this.adUnitIdByKey.put("default", this.defaultAdUnitId);
+        this.adUnitIdByKey.put(QuavevelContants.quavevelDEFAULT_STR, this.defaultAdUnitId);
         // Each "#" segment must contain "=", or split[1] throws ArrayIndexOutOfBoundsException.
         // Example: "a,b=U1#c=U2" gives a->U1, b->U1, c->U2.
         if (adUnitIdMap.length() > 0) {
@@ -197,7 +197,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
         // the upload logger is the MaxAd's value at display time.
         QuavevelAdCallbackInfo callbackInfo = AdCallbackInfoFactory.toCallbackInfo(maxAd);
         LogEvents.quavevelLogAdShow(this.adapter.getMediationType(), this.adType, maxAd.getAdUnitId(), callbackInfo);
-        QuavevelThirdUploadLoggerService.ribanadShow(this.adType, "appLovin", maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
+        QuavevelThirdUploadLoggerService.ribanadShow(this.adType, QuavevelContants.quavevelAD_PLATFORM, maxAd.getNetworkName(), maxAd.getFormat().getDisplayName(), maxAd.getAdUnitId(), maxAd.getRevenue());
         CyveRiaInterstitialAdListener cyveRiaInterstitialAdListener = this.adapter.getCyveRiaInterstitialAdListener();
         if (cyveRiaInterstitialAdListener != null) {
             cyveRiaInterstitialAdListener.onInterstitialAdShow(maxAd.getAdUnitId(), callbackInfo);
