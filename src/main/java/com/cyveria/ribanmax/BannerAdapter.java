@@ -43,7 +43,7 @@ import java.util.Random;
  */
 public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueListener {
    // Activities the banner is never moved onto
-   public static final List ignoredActivityNames = Arrays.asList(
+   public static final List<String> ignoredActivityNames = Arrays.asList(
            "com.facebook.FacebookActivity",
            "com.facebook.CustomTabActivity",
            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
@@ -93,7 +93,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         this.adUnitId = null;
 
         this.showOnLoad = false;
-        this.defaultPosition = 1;
+        this.defaultPosition = QuavevelContants.quavevelBANNER_BOTTOM;
 
         this.screenSize = null;
         this.safeInsets = null;
@@ -109,7 +109,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         this.backgroundColor = Color.argb(Math.round(255.0F), Math.round(255.0F), Math.round(255.0F), Math.round(255.0F));
         this.visible = false;
 
-        this.position = 1;
+        this.position = QuavevelContants.quavevelBANNER_BOTTOM;
         this.bounds = null;
 
 
@@ -137,8 +137,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
             return;
         }
 
-        for (Object value : ignoredActivityNames) {
-            String ignoredActivityName = (String) value;
+        for (String ignoredActivityName : ignoredActivityNames) {
             if (activity.getClass().getName().contains(ignoredActivityName)) {
                 return;
             }
@@ -177,7 +176,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
 
                 // Reloading after the move refreshes the banner on its new host.
                 if (this.adView instanceof MaxAdView) {
-                    ((MaxAdView) this.adView).loadAd();
+                    this.adView.loadAd();
                 }
             });
         });
@@ -504,16 +503,16 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
 
             // 0: top, 1: bottom, 2: below the top cutout, 3: above the bottom cutout
             switch (position) {
-                case 0:
+                case QuavevelContants.quavevelBANNER_TOP:
                     y = 0;
                     break;
-                case 1:
+                case QuavevelContants.quavevelBANNER_BOTTOM:
                     y = (float) this.screenSize.getHeight() - this.adSize.getHeight();
                     break;
-                case 2:
+                case QuavevelContants.quavevelBANNER_TOP_SAFE:
                     y = this.safeInsets.top;
                     break;
-                case 3:
+                case QuavevelContants.quavevelBANNER_BOTTOM_SAFE:
                     // screenSize comes from real metrics, which include system bars, so the bottom
                     // cutout inset is subtracted here explicitly.
                     y = (float) this.screenSize.getHeight() - this.adSize.getHeight() - this.safeInsets.bottom;

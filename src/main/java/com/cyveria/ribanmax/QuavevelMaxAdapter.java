@@ -49,7 +49,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     public InterstitialAdWrapper interstitialAdWrapper;
     public QuavevelMaxRewardedListener rewardedListener;
     public BannerAdapter bannerAdapter;
-    public FUserController userController;
+    public AppOpenAdController appOpenAdController;
     public AdManagerBannerAd adManagerBannerAd;
     public NativeAdLoader nativeAdLoader;
     /**
@@ -87,7 +87,7 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
                 interstitialAdWrapper = new InterstitialAdWrapper(this.activity, this, database.androidToponInterstitialPlacementId, database.androidToponInterstitialMap);
                 rewardedListener = new QuavevelMaxRewardedListener(this.activity, this, database.androidToponRewardPlacementId, database.androidToponRewardMap);
                 bannerAdapter = new BannerAdapter(this.activity, this, database.androidToponBannePlacementId, false, QuavevelContants.quavevelBANNER_BOTTOM);
-                userController = new FUserController(this, database.androidToponAppOpenPlacementId);
+                appOpenAdController = new AppOpenAdController(this, database.androidToponAppOpenPlacementId);
                 adManagerBannerAd = new AdManagerBannerAd(this.activity, this);
                 nativeAdLoader = new NativeAdLoader(this.activity, this, database.androidToponNativeSmallPlacementId,
                         database.androidToponNativeMediumPlacementId, database.androidToponNativeManualPlacementId);
@@ -146,13 +146,13 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
             summary.put(getMediationType(), QuavevelStringsNext.not_init);
             return summary;
         }
-        for (Object key : interstitialAdWrapper.adUnitIdByKey.keySet()) {
-            summary.put(interstitialAdWrapper.adType + "." + key, String.valueOf(interstitialAdWrapper.resolveAd((String) key).isReady()));
+        for (String key : interstitialAdWrapper.adUnitIdByKey.keySet()) {
+            summary.put(interstitialAdWrapper.adType + "." + key, String.valueOf(interstitialAdWrapper.resolveAd(key).isReady()));
         }
         for (String key : rewardedListener.adUnitIdByKey.keySet()) {
             summary.put(rewardedListener.adType + "." + key, String.valueOf(rewardedListener.resolveAd(key).isReady()));
         }
-        summary.put(userController.adType, String.valueOf(userController.getAd(userController.defaultAdUnitId).isReady()));
+        summary.put(appOpenAdController.adType, String.valueOf(appOpenAdController.getAd(appOpenAdController.defaultAdUnitId).isReady()));
         return summary;
     }
 
@@ -490,15 +490,15 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     public void setAppOpenShowForMoveToForeground(boolean showForeground, float timeout) {
         Log.d(TAG, QuavevelStringsNext.setAppOpenShowForMoveToForeground + " " + showForeground + " " + timeout);
         if (checkInit()) {
-            userController.showOnResume = showForeground;
-            userController.timeoutSeconds = timeout;
+            appOpenAdController.showOnResume = showForeground;
+            appOpenAdController.timeoutSeconds = timeout;
         }
     }
 
     @Override
     public void showAppOpenWithTimeout(float timeoutSecond) {
         if (checkInit()) {
-            userController.showWithTimeout(timeoutSecond);
+            appOpenAdController.showWithTimeout(timeoutSecond);
         }
     }
 
@@ -518,11 +518,11 @@ public class QuavevelMaxAdapter implements QuavevelAdapterInterface, QuavevelPro
     // endregion
 
     @Override
-    public void onResume(Context acitivty) {
+    public void onResume(Context context) {
     }
 
     @Override
-    public void onPause(Context acitivty) {
+    public void onPause(Context context) {
     }
 
     @Override

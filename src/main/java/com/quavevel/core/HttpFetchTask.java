@@ -13,7 +13,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 public class HttpFetchTask implements Runnable {
 
@@ -36,24 +35,21 @@ public class HttpFetchTask implements Runnable {
         BufferedReader inputStreamReader = null;
         InputStreamReader streamReader = null;
         OutputStream rawOut = null;
-        int timeoutCount = 0;
-        boolean timeout = false;
-
-        String result = "";
+        int failedAttempts = 0;
+        boolean responseOpened = false;
 
         // getMaxRetries bounds the attempt count. The loop also stops once a 200 response has been
         // opened for reading.
-        while (timeoutCount < ApiClient.ClientConfig.getMaxRetries(request) && !timeout) {
+        while (failedAttempts < ApiClient.ClientConfig.getMaxRetries(request) && !responseOpened) {
             try {
                 URL url;
-                // For GET, the version value is appended after "?" as a ready-made query string
+                // For GET, the body is appended after "?" as a ready-made query string
                 // and is not encoded here.
-                if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
-                    String expand = String.format("%s?%s", ApiClient.ClientConfig.getName(request), ApiClient.ClientConfig.getVersion(request));
-                    url = new URL(expand);
+                if(Constants.GET_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getMethod(request)) && !TextUtils.isEmpty(ApiClient.ClientConfig.getBody(request))) {
+                    url = new URL(String.format("%s?%s", ApiClient.ClientConfig.getUrl(request), ApiClient.ClientConfig.getBody(request)));
                 }
                 else {
-                    url = new URL(ApiClient.ClientConfig.getName(request));
+                    url = new URL(ApiClient.ClientConfig.getUrl(request));
                 }
 
                 // The connection of a failed attempt is released before the next one opens.
@@ -61,7 +57,7 @@ public class HttpFetchTask implements Runnable {
                     urlConnection.disconnect();
                 }
                 urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod(ApiClient.ClientConfig.getChannel(request));
+                urlConnection.setRequestMethod(ApiClient.ClientConfig.getMethod(request));
                 // Both connect and read timeouts take their milliseconds from getTimeoutMs.
                 urlConnection.setConnectTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
                 urlConnection.setReadTimeout(ApiClient.ClientConfig.getTimeoutMs(request));
@@ -76,14 +72,14 @@ public class HttpFetchTask implements Runnable {
                 urlConnection.setDoInput(true);
                 urlConnection.setUseCaches(false);
 
-                // For POST with a non-empty version, that value is sent as the UTF-8 request body;
+                // For POST with a non-empty body, it is sent as the UTF-8 request body;
                 // doOutput must be set before getOutputStream.
-                if (Constants.POST_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getChannel(request)) &&
-                        !TextUtils.isEmpty(ApiClient.ClientConfig.getVersion(request))) {
+                if (Constants.POST_METHOD.equalsIgnoreCase(ApiClient.ClientConfig.getMethod(request)) &&
+                        !TextUtils.isEmpty(ApiClient.ClientConfig.getBody(request))) {
                     urlConnection.setDoOutput(true);
                     rawOut = urlConnection.getOutputStream();
 
-                    byte[] postData = ApiClient.ClientConfig.getVersion(request).getBytes(StandardCharsets.UTF_8);
+                    byte[] postData = ApiClient.ClientConfig.getBody(request).getBytes(StandardCharsets.UTF_8);
 
                     rawOut.write(postData);
                     rawOut.flush();
@@ -96,25 +92,25 @@ public class HttpFetchTask implements Runnable {
                 // responses reach 4 and end the loop with no reader, which gives
                 // SERVER_ERROR_BODY.
                 if (200 != responseCode) {
-                    timeoutCount++;
+                    failedAttempts++;
                     Thread.sleep(ApiClient.ClientConfig.getDelayMs(request));
                     // a non-OK response counts as two attempts
-                    timeoutCount++;
+                    failedAttempts++;
                     continue;
                 }
 
                 inputStream = urlConnection.getInputStream();
                 streamReader = new InputStreamReader(inputStream);
                 inputStreamReader = new BufferedReader(streamReader);
-                // Setting timeout ends the loop; the body is read after the loop while the
+                // Setting responseOpened ends the loop; the body is read after the loop while the
                 // connection is still open.
-                timeout = true;
+                responseOpened = true;
             } catch(SocketTimeoutException e){
-                timeoutCount++;
+                failedAttempts++;
 
                 // The fallback body is built only when the count lands exactly on the limit. A
                 // count that jumped past it after a non-200 response leaves the reader null.
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.TIMEOUT_BODY.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);
                     inputStreamReader = new BufferedReader(streamReader);
@@ -125,9 +121,9 @@ public class HttpFetchTask implements Runnable {
                     }
                 }
             }catch(UnknownHostException e){
-                timeoutCount++;
+                failedAttempts++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)){
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)){
                     inputStream = new ByteArrayInputStream(Constants.BAD_REQUEST_BODY.getBytes(StandardCharsets.UTF_8));
 
                     streamReader = new InputStreamReader(inputStream);
@@ -139,9 +135,9 @@ public class HttpFetchTask implements Runnable {
                     }
                 }
             }catch (Exception e){
-                timeoutCount++;
+                failedAttempts++;
 
-                if(timeoutCount==ApiClient.ClientConfig.getMaxRetries(request)) {
+                if(failedAttempts==ApiClient.ClientConfig.getMaxRetries(request)) {
                     String msg=String.format("%s - %s", Constants.ERROR_PREFIX, e.getMessage());
                     inputStream = new ByteArrayInputStream(msg.getBytes(StandardCharsets.UTF_8));
                     streamReader = new InputStreamReader(inputStream);
@@ -209,13 +205,9 @@ public class HttpFetchTask implements Runnable {
 
         // The executor is shut down once the body is read, so it accepts no new tasks after this
         // fetch.
-        ExecutorService service = ApiClient.ClientConfig.getExecutor(request);
+        ApiClient.ClientConfig.getExecutor(request).shutdown();
 
-        service.shutdown();
-
-        result = stringBuilder.toString();
-
-        final String res=result;
+        final String res = stringBuilder.toString();
 
         // The whole body is compared against the fallback constants (the error message by its
         // prefix), so a server reply matching one of them is reported as a failure.

@@ -70,9 +70,9 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdManager mgr = AdManager.QuavevelSingleTon.instance;
-        // sdkEnabled is a Boolean, so null counts as disabled. onDestroy sets it to null, which
+        // pageLoaded is a Boolean, so null counts as not loaded. onDestroy sets it to null, which
         // blocks reuse until the manager sets it again.
-        if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null) {
+        if (mgr.pageLoaded != Boolean.TRUE || mgr.webView == null) {
             finish();
             Map<String, Double> map2 = new HashMap<>();
             map2.put("memo", Double.valueOf(652));
@@ -108,8 +108,8 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
             statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
         // 2. 狀態欄佔位視圖
-        View hotArea = new View(this);
-        hotArea.setBackgroundColor(Color.BLACK);
+        View statusBarView = new View(this);
+        statusBarView.setBackgroundColor(Color.BLACK);
         FrameLayout.LayoutParams statusBarParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         statusBarParams.gravity = Gravity.TOP;
@@ -117,7 +117,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         map3.put("patchset", "recognized");
         map3.put("keyspec", "grab");
         map3.get("i");
-        rootLayout.addView(hotArea, statusBarParams);
+        rootLayout.addView(statusBarView, statusBarParams);
         // 3. 內容容器
         FrameLayout contentArea = new FrameLayout(this);
         FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
@@ -159,7 +159,6 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
         map4.put("freepaddrs", Long.valueOf(232));
         map4.size();
         closeParams.gravity = Gravity.RIGHT | Gravity.TOP;
-        DensityUtils dutils = DensityUtils.INSTANCE;
         // 8dp in pixels. For example, density 2.75 gives 22px.
         closeParams.topMargin = Math.round(getResources().getDisplayMetrics().density * 8.0F);
         closeParams.rightMargin = Math.round(getResources().getDisplayMetrics().density * 8.0F);
@@ -316,7 +315,7 @@ public abstract class InterstitialActivity extends Activity implements View.OnCl
             strs7.add("raised");
             strs7.add("include");
             strs7.size();
-            mgr.sdkEnabled = null;
+            mgr.pageLoaded = null;
             Map<String, Double> map9 = new HashMap<>();
             map9.put("zmbv", Double.valueOf(121));
             map9.put("postcode", Double.valueOf(823));

@@ -65,10 +65,10 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdManager mgr = AdManager.getInstance();
-        if (mgr.sdkEnabled != Boolean.TRUE || mgr.webView == null || mgr.adContainer == null) {
+        if (mgr.pageLoaded != Boolean.TRUE || mgr.webView == null || mgr.adContainer == null) {
             finish();
             if (mgr.webAdListener != null) {
-                mgr.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_K, Constants.ERR_C, Constants.ERR_F, Constants.ERR_H));
+                mgr.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_WEB_AD_PLAY, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_READY));
             }
             return;
         }
@@ -76,11 +76,11 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
             ((ViewGroup) mgr.adContainer.getParent()).removeView(mgr.adContainer);
         }
         setContentView(mgr.adContainer);
-        countdownView = mgr.adContainer.findViewWithTag(Constants.TEXT_TAG);
-        closeButton = mgr.adContainer.findViewWithTag(Constants.IMAGE_TAG);
+        countdownView = mgr.adContainer.findViewWithTag(Constants.WEBAD_COUNTDOWN_TAG);
+        closeButton = mgr.adContainer.findViewWithTag(Constants.WEBAD_CLOSE_TAG);
         closeButton.setVisibility(View.INVISIBLE);
         closeButton.setOnClickListener(this);
-        countdownView.setText(String.format("%d", mgr.loadListener.delay));
+        countdownView.setText(String.format("%d", mgr.currentEntry.delay));
     }
 
     /**
@@ -105,7 +105,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
             mgr.webView.loadUrl(Constants.CLEANUP_URL);
             mgr.webView.destroy();
             mgr.webView = null;
-            mgr.sdkEnabled = null;
+            mgr.pageLoaded = null;
         }
         if (mgr.adContainer != null && mgr.adContainer.getParent() != null) {
             ((ViewGroup) mgr.adContainer.getParent()).removeView(mgr.adContainer);
@@ -127,7 +127,7 @@ public class MLModityListenerActivity extends Activity implements View.OnClickLi
         // address of the page watched.
         AdManager mgr = AdManager.getInstance();
         if (mgr.webAdListener != null) {
-            mgr.webAdListener.onReward(mgr.loadListener.label);
+            mgr.webAdListener.onReward(mgr.currentEntry.url);
         }
         finish();
     }

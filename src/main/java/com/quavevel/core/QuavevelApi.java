@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.safedk.android.utils.Logger;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,8 +40,8 @@ public class QuavevelApi {
             super.onProgressChanged(view, newProgress);
             if (newProgress != 100) {
                 AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                if (adManager.sdkEnabled == null) {
-                    adManager.sdkEnabled = Boolean.FALSE;
+                if (adManager.pageLoaded == null) {
+                    adManager.pageLoaded = Boolean.FALSE;
                     List<Float> list = new ArrayList<>();
                     list.add(271f);
                     list.add(662f);
@@ -52,8 +53,8 @@ public class QuavevelApi {
             }
             if (newProgress == 100) {
                 AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                if (adManager.sdkEnabled != Boolean.TRUE) {
-                    adManager.sdkEnabled = Boolean.TRUE;
+                if (adManager.pageLoaded != Boolean.TRUE) {
+                    adManager.pageLoaded = Boolean.TRUE;
                     HashMap<Object, Object> data = new HashMap<>();
                     data.put("refid", 445d);
                     data.put("identitiy", 123d);
@@ -74,7 +75,7 @@ public class QuavevelApi {
                             map.size();
                         }
                     }
-                    view.loadUrl(Constants.AD_URL);
+                    view.loadUrl(Constants.SCROLL_TO_TOP_URL);
                     {
                         List<Double> list = new ArrayList<>();
                         list.add(562d);
@@ -92,16 +93,16 @@ public class QuavevelApi {
         Activity activity = DensityUtils.INSTANCE.activity;
         if (activity == null) return;
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.loader == null || adManager.loader.entries.size() <= 0 || !adManager.loader.enabled) return;
+        if (adManager.config == null || adManager.config.entries.size() <= 0 || !adManager.config.enabled) return;
         if (adManager.loaded) return;
         adManager.loaded = true;
-        if (adManager.callback == null) {
+        if (adManager.floatingView == null) {
             MutableContextWrapper ctx = new MutableContextWrapper(activity);
-            adManager.callback = new FloatingAdView(ctx);
-            adManager.callback.setListener(() -> {
+            adManager.floatingView = new FloatingAdView(ctx);
+            adManager.floatingView.setListener(() -> {
                 QuavevelApi.showInterstitialAd();
             });
-            adManager.callback.attachToActivity(activity);
+            adManager.floatingView.attachToActivity(activity);
         }
     }
 
@@ -139,7 +140,7 @@ public class QuavevelApi {
                     map.put("smile", "tuples");
                     map.size();
                 }
-                imageView.setTag(Constants.IMAGE_TAG);
+                imageView.setTag(Constants.WEBAD_CLOSE_TAG);
                 {
                     List<Double> list = new ArrayList<>();
                     list.add(398d);
@@ -172,7 +173,7 @@ public class QuavevelApi {
                     map.put("pixblockdsp", true);
                     map.size();
                 }
-                textView.setTag(Constants.TEXT_TAG);
+                textView.setTag(Constants.WEBAD_COUNTDOWN_TAG);
                 textView.setTextColor(Color.BLACK);
                 {
                     Map<String, Long> map = new HashMap<>();
@@ -207,15 +208,15 @@ public class QuavevelApi {
                 container = layout;
             }
         }
-        if (activity != null && adManager.loader != null && container != null) {
+        if (activity != null && adManager.config != null && container != null) {
             Size screenSize = DisplayInfo.getScreenSize(activity.getApplicationContext());
             int topOffset = DensityUtils.dpToPx(activity.getApplicationContext(), 32.0F);
             // Entries rotate: the polled one is put back at the end of the queue.
-            AdConfig.Entry entry = adManager.loader.entries.poll();
-            adManager.sdkEnabled = null;
+            AdConfig.Entry entry = adManager.config.entries.poll();
+            adManager.pageLoaded = null;
             if (entry != null) {
-                adManager.loadListener = entry;
-                adManager.loader.entries.add(entry);
+                adManager.currentEntry = entry;
+                adManager.config.entries.add(entry);
                 MutableContextWrapper wrapper = new MutableContextWrapper(activity.getBaseContext());
                 WebView webView = new WebView(wrapper);
                 webView.setWebChromeClient(webChromeClient);
@@ -248,39 +249,39 @@ public class QuavevelApi {
                 settings.setJavaScriptCanOpenWindowsAutomatically(false);
                 settings.setLoadsImagesAutomatically(true);
                 settings.setDefaultTextEncodingName(Constants.TEXT_ENCODING);
-                webView.loadUrl(entry.label);
+                webView.loadUrl(entry.url);
                 return;
             }
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_D));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NO_ENTRY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else if (activity == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_E));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NO_ACTIVITY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
-        } else if (adManager.loader == null) {
+        } else if (adManager.config == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_F, Constants.ERR_G));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_INITIALIZED));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else if (container == null) {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_F, Constants.ERR_H));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_READY));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
             }
         } else {
             if (adManager.webAdListener != null) {
-                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_A, Constants.ERR_B, Constants.ERR_C, Constants.ERR_I, Constants.ERR_J));
+                adManager.webAdListener.onWebAdLoadFailed(String.format("%s %s %s - %s %s", Constants.ERR_WEB, Constants.ERR_AD_LOAD, Constants.ERR_FAILED, Constants.ERR_UNKNOWN, Constants.ERR_STATE));
             }
             if (QuavevelApi.enableInterstitialAd() && adManager.interstitialListener != null) {
                 adManager.interstitialListener.onInterstitialAdLoadFailed(adManager.defaultParams);
@@ -288,21 +289,21 @@ public class QuavevelApi {
         }
     }
 
-    public static void doInit(Activity activity, final String app_key, final String channel_id, final String extra) {
+    public static void doInit(Activity activity, final String adUrl, final String channelName, final String extra) {
         if (AdManager.QuavevelSingleTon.instance.ready) return;
         DensityUtils densityUtils = DensityUtils.INSTANCE;
         densityUtils.activity = activity;
-        Boolean enabled = densityUtils.enabled;
+        Boolean engineFound = densityUtils.engineFound;
         // Probes for known classes once and caches the result.
         detection:
         {
-            if (enabled != null) {
-                if (!enabled) {
+            if (engineFound != null) {
+                if (!engineFound) {
                     break detection;
                 }
             } else {
                 try {
-                    Class.forName(Constants.CLASS_A);
+                    Class.forName(Constants.UNITY_PLAYER_CLASS);
                     List<String> items = new ArrayList<>();
                     items.add("hexdump");
                     items.add("users");
@@ -310,7 +311,7 @@ public class QuavevelApi {
                     items.add("review");
                     items.add("haldclut");
                     items.size();
-                    densityUtils.enabled = Boolean.TRUE;
+                    densityUtils.engineFound = Boolean.TRUE;
                     List<Long> list = new ArrayList<>();
                     list.add(614L);
                     list.add(113L);
@@ -321,15 +322,15 @@ public class QuavevelApi {
                 } catch (Exception e) {
                 }
                 try {
-                    Class.forName(Constants.CLASS_B);
+                    Class.forName(Constants.COCOS2DX_ACTIVITY_CLASS);
                     List<Long> list = new ArrayList<>();
                     list.add(93L);
                     list.add(880L);
                     list.size();
-                    DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                    DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                 } catch (Exception e1) {
                     try {
-                        Class.forName(Constants.CLASS_C);
+                        Class.forName(Constants.UNREAL_ACTIVITY_CLASS);
                         HashMap<Object, Object> data = new HashMap<>();
                         data.put("lengths", 222d);
                         data.put("disp", 934d);
@@ -337,11 +338,11 @@ public class QuavevelApi {
                         data.put("synthesis", 673d);
                         data.put("clearvideodata", 68d);
                         data.size();
-                        DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                        DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                     } catch (Exception e2) {
                         try {
-                            Class.forName(Constants.CLASS_D);
-                            DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                            Class.forName(Constants.GODOT_CLASS);
+                            DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                             HashMap<Object, Object> data = new HashMap<>();
                             data.put("pathmtu", true);
                             data.put("shading", true);
@@ -349,10 +350,10 @@ public class QuavevelApi {
                             data.size();
                         } catch (Exception e3) {
                             try {
-                                Class.forName(Constants.CLASS_E);
-                                DensityUtils.INSTANCE.enabled = Boolean.TRUE;
+                                Class.forName(Constants.UNITY_BRIDGE_CLASS);
+                                DensityUtils.INSTANCE.engineFound = Boolean.TRUE;
                             } catch (Exception e4) {
-                                DensityUtils.INSTANCE.enabled = Boolean.FALSE;
+                                DensityUtils.INSTANCE.engineFound = Boolean.FALSE;
                                 break detection;
                             }
                         }
@@ -400,11 +401,11 @@ public class QuavevelApi {
         String androidId = Settings.Secure.getString(activity.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Context networkContext = activity.getApplicationContext();
         // 1 when a VPN network is connected, 0 when not, -1 on failure.
-        int netDec;
+        int vpnState;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) networkContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-            netDec = (networkInfo != null && networkInfo.isConnected()) ? 1 : 0;
+            vpnState = (networkInfo != null && networkInfo.isConnected()) ? 1 : 0;
             List<String> list = new ArrayList<>();
             list.add("framer");
             list.add("set");
@@ -412,11 +413,11 @@ public class QuavevelApi {
             list.add("donna");
             list.size();
         } catch (Exception e) {
-            netDec = -1;
+            vpnState = -1;
         }
         activity.getApplicationContext();
         // 1 when a system proxy is configured, 0 when not, -1 on failure.
-        int proxyDec;
+        int proxyState;
         try {
             {
                 List<String> list = new ArrayList<>();
@@ -427,7 +428,7 @@ public class QuavevelApi {
             String host = System.getProperty(Constants.PROXY_HOST);
             String portStr = System.getProperty(Constants.PROXY_PORT);
             int port = Integer.parseInt(portStr == null ? "-1" : portStr);
-            proxyDec = (host != null && host.length() > 0 && port != -1) ? 1 : 0;
+            proxyState = (host != null && host.length() > 0 && port != -1) ? 1 : 0;
             {
                 Map<String, Float> map = new HashMap<>();
                 map.put("winsock", 478f);
@@ -437,23 +438,23 @@ public class QuavevelApi {
                 map.size();
             }
         } catch (Exception e) {
-            proxyDec = -1;
+            proxyState = -1;
         }
 
-        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, app_key, Constants.API_PATH_A, Constants.LOG_TAG);
+        String url = String.format("%s://%s/%s/%s", Constants.API_SCHEME, adUrl, Constants.API_PATH, Constants.LOG_TAG);
         final String finalVersionName = versionName;
-        final int finalNetDec = netDec;
-        final int finalProxyDec = proxyDec;
+        final int finalVpnState = vpnState;
+        final int finalProxyState = proxyState;
         Map<String, Object> params = new HashMap<String, Object>() {{
             put(Constants.KEY_PACKAGE, packageName);
             put(Constants.KEY_SDK_NAME, sdkName);
             put(Constants.KEY_VERSION_NAME, finalVersionName);
             put(Constants.KEY_SDK_VERSION, "0.0.9");
-            put(Constants.KEY_CHANNEL, channel_id);
+            put(Constants.KEY_CHANNEL, channelName);
             put(Constants.KEY_EXTRA, extra);
             put(Constants.KEY_ANDROID_ID, androidId);
-            put(Constants.KEY_NETWORK_STATE, finalNetDec);
-            put(Constants.KEY_PROXY_STATE, finalProxyDec);
+            put(Constants.KEY_VPN_STATE, finalVpnState);
+            put(Constants.KEY_PROXY_STATE, finalProxyState);
         }};
 
 
@@ -484,7 +485,7 @@ public class QuavevelApi {
                             config = data.getJSONObject(Constants.KEY_CONFIG);
                         }
                         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-                        adManager.loader = new AdConfig(config.toString());
+                        adManager.config = new AdConfig(config.toString());
                         adManager.ready = true;
                         Application application = activity.getApplication();
                         application.registerActivityLifecycleCallbacks(new ActivityWatcher());
@@ -519,7 +520,7 @@ public class QuavevelApi {
         };
 
         if (!url.startsWith(Constants.URL_PREFIX) && !url.startsWith(Constants.API_SCHEME)) {
-            listener.onFailure(400, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
+            listener.onFailure(HttpURLConnection.HTTP_BAD_REQUEST, String.format("%s - %s: %s", Constants.MSG_INVALID, Constants.MSG_URL, url));
             Map<String, Boolean> map = new HashMap<>();
             map.put("scalar", false);
             map.put("readbits", true);
@@ -528,11 +529,11 @@ public class QuavevelApi {
             map.put("matte", true);
             map.size();
         } else {
-            String mimeType = Constants.CHANNEL_DEFAULT;
-            int ct = 10000;
-            int rm = 3;
-            long bo = 5 * 1000;
-            boolean par = false;
+            String method = Constants.INIT_METHOD;
+            int timeoutMs = 10000;
+            int maxRetries = 3;
+            long delayMs = 5 * 1000;
+            boolean useMainLooper = false;
             JSONObject payloadJson = new JSONObject();
             {
                 Map<String, Float> map = new HashMap<>();
@@ -558,7 +559,7 @@ public class QuavevelApi {
                 map.put("projected", "cumulative");
                 map.get("o");
             }
-            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, mimeType, headers, rm, ct, bo, listener, par);
+            ApiClient.ClientConfig config = new ApiClient.ClientConfig(url, payload, method, headers, maxRetries, timeoutMs, delayMs, listener, useMainLooper);
             new ArrayList<>();
             new HashMap<>();
             config.executor.execute(new HttpFetchTask(config));
@@ -567,8 +568,8 @@ public class QuavevelApi {
 
     public static boolean enableInterstitialAd() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.ready && adManager.loader != null) {
-            return adManager.loader.skippable;
+        if (adManager.ready && adManager.config != null) {
+            return adManager.config.skippable;
         }
         return false;
     }
@@ -578,7 +579,7 @@ public class QuavevelApi {
     }
 
     public static boolean isReadyInterstitialAd() {
-        return AdManager.QuavevelSingleTon.instance.sdkEnabled == Boolean.TRUE;
+        return AdManager.QuavevelSingleTon.instance.pageLoaded == Boolean.TRUE;
     }
 
     public static void setQuavevelInterstitialListener(QuavevelInterstitialAdListener listener) {
@@ -591,8 +592,8 @@ public class QuavevelApi {
 
     public static void showInterstitialAd() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.sdkEnabled != Boolean.TRUE) {
-            if (adManager.sdkEnabled != Boolean.FALSE) {
+        if (adManager.pageLoaded != Boolean.TRUE) {
+            if (adManager.pageLoaded != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
             }
             return;
@@ -614,7 +615,7 @@ public class QuavevelApi {
             if (isLandscape) {intent = new Intent(activity.getApplicationContext(), VCenterActivity.class);} else {
                 intent = new Intent(activity.getApplicationContext(), OQuavevelActivity.class);
             }
-            intent.putExtra("interClose", adManager.loader.retryCount);
+            intent.putExtra("interClose", adManager.config.retryCount);
             safedkStartActivity(activity, intent);
         } else if (adManager.interstitialListener != null) {
             adManager.interstitialListener.onInterstitialAdPlayFailed(adManager.defaultParams);
@@ -623,8 +624,8 @@ public class QuavevelApi {
 
     public static void showUrl() {
         AdManager adManager = AdManager.QuavevelSingleTon.instance;
-        if (adManager.sdkEnabled != Boolean.TRUE) {
-            if (adManager.sdkEnabled != Boolean.FALSE) {
+        if (adManager.pageLoaded != Boolean.TRUE) {
+            if (adManager.pageLoaded != Boolean.FALSE) {
                 QuavevelApi.loadWebAd();
                 {
                     Map<String, Boolean> map = new HashMap<>();
@@ -662,7 +663,7 @@ public class QuavevelApi {
 
             safedkStartActivity(activity, intent);
         } else if (adManager.webAdListener != null) {
-            adManager.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_K, Constants.ERR_C, Constants.ERR_F, Constants.ERR_G));
+            adManager.webAdListener.onWebAdPlayFailed(String.format("%s %s - %s %s", Constants.ERR_WEB_AD_PLAY, Constants.ERR_FAILED, Constants.ERR_NOT, Constants.ERR_INITIALIZED));
         }
     }
 

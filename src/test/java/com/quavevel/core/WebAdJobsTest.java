@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WebAdJobsTest {
-    static final String INIT_PATH = Constants.API_PATH_A + "/" + Constants.LOG_TAG;
+    static final String INIT_PATH = Constants.API_PATH + "/" + Constants.LOG_TAG;
 
     static String lastPage() {
         return shadowOf(AdManager.getInstance().webView).getLastLoadedUrl();
@@ -51,7 +51,7 @@ public class WebAdJobsTest {
         int before = host.messages.size();
         QuavevelUnityBridge.showUrl();
         GameHost.Message failed = host.await("onWebAdLoadFailed", before, 3000);
-        assertTrue(String.valueOf(failed), failed.json.contains(Constants.ERR_G));
+        assertTrue(String.valueOf(failed), failed.json.contains(Constants.ERR_INITIALIZED));
         assertFalse(QuavevelUnityBridge.isWebAdReady());
         assertNull(host.open());
     }
@@ -79,9 +79,9 @@ public class WebAdJobsTest {
         QuavevelUnityBridge.showUrl();
         assertTrue(host.open() instanceof QTConstUtilActivity);
         assertNotNull(host.await("onWebAdPlayStart", before, 3000));
-        assertFalse(host.tap(Constants.IMAGE_TAG));
+        assertFalse(host.tap(Constants.WEBAD_CLOSE_TAG));
 
-        assertTrue(host.waitFor(() -> host.tap(Constants.IMAGE_TAG), 10000));
+        assertTrue(host.waitFor(() -> host.tap(Constants.WEBAD_CLOSE_TAG), 10000));
         GameHost.Message reward = host.await("onWebAdReward", before, 3000);
         assertTrue(String.valueOf(reward), reward.json.contains("entry=1"));
         assertNotNull(host.await("onWebAdClose", before, 3000));
@@ -107,7 +107,7 @@ public class WebAdJobsTest {
         assertTrue(QuavevelProFactory.shareInstance().quavevelIsReadyInterstitialAd());
 
         // The events reach the game through the ads adapter's listener; without it they are logged.
-        assertTrue(host.tap(AdManager.getInstance().loader.text));
+        assertTrue(host.tap(AdManager.getInstance().config.text));
         assertTrue(host.open() instanceof OQuavevelActivity);
         assertTrue(host.waitFor(() -> host.tap(Constants.CLOSE_BUTTON_TAG), 10000));
         assertTrue(logged(LogEvents.quavevelAD_LOAD, logs));
@@ -128,7 +128,7 @@ public class WebAdJobsTest {
 
     @Test
     public void f_configValuesMustReadAByB() throws Exception {
-        JSONArray entries = new JSONArray().put(new JSONObject().put(Constants.KEY_ENTRY_LABEL, "p"));
+        JSONArray entries = new JSONArray().put(new JSONObject().put(Constants.KEY_ENTRY_URL, "p"));
         AdConfig empty = new AdConfig(new JSONObject().put(Constants.KEY_SIZE, "").put(Constants.KEY_ENTRIES, entries).toString());
         assertEquals(Constants.DEFAULT_SIZE, empty.size.getWidth() + "*" + empty.size.getHeight());
         assertEquals(30, empty.entries.peek().delay);
