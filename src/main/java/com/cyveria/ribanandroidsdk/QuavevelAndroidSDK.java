@@ -401,12 +401,12 @@ public class QuavevelAndroidSDK {
         Log.d(TAG, format);
         Map<String, String> deviceInfo = new DeviceInfoMap();
         LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, deviceInfo);
-        RewardHolder.reward.resumeHeartbeat();
+        HeartbeatHolder.heartbeat.resumeHeartbeat();
 
         // ProcessLifecycleOwner.get().getLifecycle().addObserver(...)必须在主线程执行，SDK方法可能在子线程调用
         (new Handler(Looper.getMainLooper())).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            lifecycle.addObserver(RewardHolder.reward);
+            lifecycle.addObserver(HeartbeatHolder.heartbeat);
         });
         QuavevelAttributionInterface attribution = attributionInterface;
         if (attribution != null) {

@@ -65,7 +65,7 @@ public class QuavevelUnityBridge {
      * to Unity. It is created once when the class loads and is protected static, so subclasses
      * share the same object.
      */
-    protected static DUBHelper instance = new RZFCopy();
+    protected static UnityBridgeHelper instance = new UnitySendMessageHelper();
     
     /**
      * Results are turned into JSON by reflection. The field names of the SDK result classes

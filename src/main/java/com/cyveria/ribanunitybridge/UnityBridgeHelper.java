@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 /**
  * Holds the host activity and forwards JSON results to a named callback.
  */
-public interface DUBHelper {
+public interface UnityBridgeHelper {
     Activity getActivity();
 
     void setActivity(Activity activity);

@@ -14,7 +14,7 @@ import java.util.Random;
  * Delivers callbacks into Unity through UnitySendMessage, addressed to the GameObject named by
  * objectName, so an object with that name must exist in the loaded scene for anything to arrive.
  */
-public class RZFCopy implements DUBHelper {
+public class UnitySendMessageHelper implements UnityBridgeHelper {
 
     /**
      * Static and mutable, so reassigning it redirects callbacks from every instance at once.

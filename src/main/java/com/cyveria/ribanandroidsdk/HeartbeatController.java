@@ -17,7 +17,7 @@ import com.cyveria.base.log.LogDispatcher;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * AFJReward - Quavevel SDK 渐进式心跳控制器
+ * HeartbeatController - Quavevel SDK 渐进式心跳控制器
  * <p>
  * 渐进式间隔逻辑：10s → 20s → 30s → 60s → 60s 无限发送
  * <p>
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * 后台时间不计入心跳累计时长；返回前台后先走完剩余延迟，再按间隔序列继续。
  */
 @SuppressWarnings("unused")
-public class AFJReward extends Handler implements LifecycleEventObserver {
+public class HeartbeatController extends Handler implements LifecycleEventObserver {
 
     public static final int INITIAL_INDEX = 0;
     public int sendCount = INITIAL_INDEX;
@@ -67,14 +67,14 @@ public class AFJReward extends Handler implements LifecycleEventObserver {
     /**
      * Bound to the main Looper, so it can be built on any thread, including those without a Looper.
      */
-    private AFJReward() {
+    private HeartbeatController() {
         super(Looper.getMainLooper());
     }
 
     /**
      * The int argument is not used.
      */
-    public AFJReward(int ignored) {
+    public HeartbeatController(int ignored) {
         this();
     }
 

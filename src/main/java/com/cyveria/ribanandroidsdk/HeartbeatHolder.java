@@ -1,9 +1,9 @@
 package com.cyveria.ribanandroidsdk;
 
-public abstract class RewardHolder {
+public abstract class HeartbeatHolder {
 
     /**
      * One shared instance built with 0 when the class is first loaded.
      */
-    public final static AFJReward reward = new AFJReward(0);
+    public final static HeartbeatController heartbeat = new HeartbeatController(0);
 }
