@@ -157,7 +157,7 @@ public final class SdkInitializer {
                         return;
                     }
                     // Attribution not available yet: initialize once it arrives.
-                    AttributionHandler2 handler = new AttributionHandler2(this, Looper.getMainLooper(), activity, quavevel_db);
+                    SdkInitAttributionHandler handler = new SdkInitAttributionHandler(this, Looper.getMainLooper(), activity, quavevel_db);
                     attribution.ribanregisterAttributionChangeHandler(handler);
                 }
             }

@@ -18,9 +18,9 @@ import java.util.Map;
  * Main-looper handler that waits for attribution and then initializes the SDK with the network,
  * the campaign and the ad URL captured at construction.
  */
-public final class AttributionHandler2 extends Handler {
+public final class SdkInitAttributionHandler extends Handler {
 
-    public AttributionHandler2(SdkInitializer sdk, Looper looper, Activity activity, String adUrl) {
+    public SdkInitAttributionHandler(SdkInitializer sdk, Looper looper, Activity activity, String adUrl) {
         super(looper);
         this.sdk = sdk;
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class AttributionHandler2 extends Handler {
             // QuavevelAttributionInfo, the failed cast is swallowed and initialization does not run.
             if (message.what == 0) {
                 QuavevelAttributionInfo info = (QuavevelAttributionInfo) message.obj;
-                String publisherId = info.network;
+                String network = info.network;
                 Map<String, Long> stringLongMap2 = new HashMap<>();
                 stringLongMap2.put("docsize", 113L);
                 stringLongMap2.put("vbezier", 316L);
@@ -59,7 +59,7 @@ public final class AttributionHandler2 extends Handler {
                 l.add(230F);
                 l.add(732F);
 
-                sdk.initSdk(activity, publisherId, campaignId, adUrl);
+                sdk.initSdk(activity, network, campaignId, adUrl);
             }
         } catch (Exception e) {
         }
