@@ -11,16 +11,16 @@ import com.cyveria.base.attribution.QuavevelAttributionInfo;
  * thread. Message 0 must carry a QuavevelAttributionInfo in obj.
  */
 public final class RoleLoginHandler extends Handler {
-    public final String roleId;
+    public final String serverName;
     public final String roleName;
+    public final String roleId;
     public final String serverId;
-    public final String accountId;
 
-    public RoleLoginHandler(Looper looper, String accountId, String roleId, String serverId, String roleName) {
+    public RoleLoginHandler(Looper looper, String serverId, String serverName, String roleId, String roleName) {
         super(looper);
-        this.accountId = accountId;
-        this.roleId = roleId;
         this.serverId = serverId;
+        this.serverName = serverName;
+        this.roleId = roleId;
         this.roleName = roleName;
     }
 
@@ -32,7 +32,7 @@ public final class RoleLoginHandler extends Handler {
             if (msg.what == 0) {
                 QuavevelAttributionInfo attributionInfo = (QuavevelAttributionInfo) msg.obj;
                 AttributionParams params = new AttributionParams(attributionInfo);
-                QuavevelAndroidSDK.userPaymentInterface.roleLoginAsync(accountId, roleId, serverId, roleName, params);
+                QuavevelAndroidSDK.userPaymentInterface.roleLoginAsync(serverId, serverName, roleId, roleName, params);
             }
         } catch (Exception ignore) {
         }
