@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 public final class PassTimeMap extends HashMap<String,String> {
     /**
-     * Stores the milliseconds as a decimal string under pass_time; for example, 1500 becomes
+     * Stores the seconds as a decimal string under pass_time; for example, 1500 becomes
      * "1500".
      */
-    public PassTimeMap(int mill) {
+    public PassTimeMap(int seconds) {
         super();
-        put(QuavevelStrings.pass_time, Long.toString(mill));
+        put(QuavevelStrings.pass_time, Long.toString(seconds));
     }
 }
