@@ -38,7 +38,7 @@ public final class AttributionListener implements OnAttributionChangedListener {
         // label survives an attribution without one.
         if (!TextUtils.isEmpty(adjustAttribution.clickLabel)) {
             adjust.clickLabel = adjustAttribution.clickLabel;
-            adjust.clearButtonElement(adjust.clickLabel);
+            adjust.uploadClickLabel(adjust.clickLabel);
         }
 
         QuavevelAttributionInfo attributionInfo = new QuavevelAttributionInfo(

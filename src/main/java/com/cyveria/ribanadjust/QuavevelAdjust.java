@@ -143,7 +143,7 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
 
             // Runs a synchronous HTTP post on the calling thread, so init blocks until it returns.
             if (!TextUtils.isEmpty(clickLabel))
-                clearButtonElement(clickLabel);
+                uploadClickLabel(clickLabel);
         } else
             Log.i(LOG_TAG, String.format("%s - %s - %d", QuavevelStringsNext.deeplink, QuavevelStringsNext.intentData, 0));
         // The return value tells Adjust whether to open the deferred link. Only links with this
@@ -240,7 +240,7 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
      * built from config.gameUrl. If a JSON put throws, the remaining fields are skipped and the
      * partial object is still posted.
      */
-    final void clearButtonElement(String value) {
+    final void uploadClickLabel(String value) {
         String url = String.format(XorStringDecoder.decodeXorString(new int[]{14, 18, 18, 22, 21, 92, 73, 73, 67, 21, 73, 7, 22, 15, 73, 7, 5, 14, 15, 3, 16, 3, 73, 5, 19, 21, 18, 9, 11, 47, 2, 36, 15, 8, 2, 102}), config.gameUrl);
         ArrayList<Float> algParams = new ArrayList<Float>();
         algParams.add(473.0f);

@@ -353,7 +353,7 @@ public class QuavevelAndroidSDK {
             sdkStatus = QuavevelStrings.ok;
             String tag = SdkInitializer.tag;
             SdkInstances.sdk.initFromAttribution(currentActivity);
-            trackCanClipChangePreference();
+            initWebAd();
             checkStart();
             Log.i(TAG, QuavevelStrings.init_with_config_end);
         } catch (Exception e){
@@ -421,7 +421,7 @@ public class QuavevelAndroidSDK {
         initCallback.callback(true, QuavevelStrings.sdk_start);
     }
 
-    private static void parseKeyFilterStatusNetworkStar(Activity act){
+    private static void dispatchAppJumpParams(Activity act){
         HashMap<String, Object> _params = new HashMap<>();
         // Extras are read only from a Bundle extra named after the package name plus ".Bundle".
         // The listener is called only when that bundle exists.
@@ -633,7 +633,7 @@ public class QuavevelAndroidSDK {
             // The log uploader is installed before the init request goes out.
             LogDispatcher.ribansetUploader(new LogUploader(currentActivity, staticInfo, QuavevelAndroidSDK.database));
 
-            parseKeyFilterStatusNetworkStar(activity);
+            dispatchAppJumpParams(activity);
             // The init sequence continues asynchronously from here, starting with up to 3 for the
             // retry count. The result reaches the caller through initCallback, not through this
             // method.
@@ -732,7 +732,7 @@ public class QuavevelAndroidSDK {
     @SuppressWarnings("unused")
     public static String getClientIp(){ return clientIp; }
 
-    private static void trackCanClipChangePreference(){
+    private static void initWebAd(){
         QuavevelProFactory.shareInstance().quavevelSetListener(new PlaceholderWebAd());
         QuavevelProFactory.shareInstance().quavevelOnInitWaiting(currentActivity);
     }
