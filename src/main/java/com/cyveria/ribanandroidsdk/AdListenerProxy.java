@@ -21,9 +21,9 @@ public final class AdListenerProxy implements InvocationHandler {
             // A web ad event reaches QuavevelAndroidSDK.webAdListener only when a factory listener is
             // set and it is a PlaceholderWebAd. Any other type throws ClassCastException, which
             // the outer catch swallows, so the event is dropped.
-            boolean ripe = "onWebAdLoaded".equals(name);
+            boolean matched = "onWebAdLoaded".equals(name);
             QuavevelListener listener;
-            if (ripe) {
+            if (matched) {
                 listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     // The cast fails for listeners of any other type
@@ -35,9 +35,9 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onWebAdLoadFailed".equals(name);
+            matched = "onWebAdLoadFailed".equals(name);
             String msg;
-            if (ripe) {
+            if (matched) {
                 // String.valueOf turns a null argument into the text "null". An empty args array
                 // throws, and the event is dropped.
                 msg = String.valueOf(args[0]);
@@ -51,8 +51,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onWebAdClose".equals(name);
-            if (ripe) {
+            matched = "onWebAdClose".equals(name);
+            if (matched) {
                 listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
@@ -64,8 +64,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onWebAdPlayStart".equals(name);
-            if (ripe) {
+            matched = "onWebAdPlayStart".equals(name);
+            if (matched) {
                 listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
                     PlaceholderWebAd webAd = (PlaceholderWebAd) listener;
@@ -77,8 +77,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onWebAdPlayFailed".equals(name);
-            if (ripe) {
+            matched = "onWebAdPlayFailed".equals(name);
+            if (matched) {
                 msg = String.valueOf(args[0]);
                 listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
@@ -91,8 +91,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onReward".equals(name);
-            if (ripe) {
+            matched = "onReward".equals(name);
+            if (matched) {
                 msg = String.valueOf(args[0]);
                 listener = QuavevelProFactory.shareInstance().listener;
                 if (listener != null) {
@@ -105,11 +105,11 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onInterstitialAdLoaded".equals(name);
+            matched = "onInterstitialAdLoaded".equals(name);
             Map map;
             String adType;
             String adUnitId;
-            if (ripe) {
+            if (matched) {
                 map = (Map) args[0];
                 // If an ad instance and an interstitial listener both exist, the raw map goes to
                 // the listener unchanged. Otherwise the event is only logged.
@@ -143,8 +143,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onInterstitialAdLoadFailed".equals(name);
-            if (ripe) {
+            matched = "onInterstitialAdLoadFailed".equals(name);
+            if (matched) {
                 map = (Map) args[0];
                 if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
                     QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdLoadFailed(map);
@@ -193,8 +193,8 @@ public final class AdListenerProxy implements InvocationHandler {
 
             // Close and play-failed events are only forwarded. Without an ad instance and
             // listener, nothing is logged for them.
-            ripe = "onInterstitialAdClose".equals(name);
-            if (ripe) {
+            matched = "onInterstitialAdClose".equals(name);
+            if (matched) {
                 map = (Map) args[0];
                 if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
                     QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdClose(map);
@@ -203,8 +203,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onInterstitialAdPlayStart".equals(name);
-            if (ripe) {
+            matched = "onInterstitialAdPlayStart".equals(name);
+            if (matched) {
                 map = (Map) args[0];
                 if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
                     QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdPlayStart(map);
@@ -265,8 +265,8 @@ public final class AdListenerProxy implements InvocationHandler {
                 return null;
             }
 
-            ripe = "onInterstitialAdPlayFailed".equals(name);
-            if (ripe) {
+            matched = "onInterstitialAdPlayFailed".equals(name);
+            if (matched) {
                 map = (Map) args[0];
                 if (QuavevelAndroidSDK.ribangetAdInstance() != null && QuavevelProFactory.shareInstance().interstitialListener != null) {
                     QuavevelProFactory.shareInstance().interstitialListener.onInterstitialAdPlayFailed(map);

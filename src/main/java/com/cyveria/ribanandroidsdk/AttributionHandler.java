@@ -31,9 +31,9 @@ public final class AttributionHandler extends Handler {
             // Only what == 0 is handled. obj must be a QuavevelAttributionInfo; anything else throws
             // and is silently ignored.
             if (msg.what == 0) {
-                QuavevelAttributionInfo rai2 = (QuavevelAttributionInfo) msg.obj;
-                String network = rai2.network;
-                String campaign = rai2.campaign;
+                QuavevelAttributionInfo attributionInfo = (QuavevelAttributionInfo) msg.obj;
+                String network = attributionInfo.network;
+                String campaign = attributionInfo.campaign;
                 factory.quavevelOnInit(activity, network, campaign, adUrl);
             }
         }catch (Exception ignored) {}

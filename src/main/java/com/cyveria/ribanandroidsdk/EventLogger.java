@@ -21,7 +21,7 @@ import java.util.Random;
 public final class EventLogger implements ThirdUploadLogger {
 
     @Override
-    public final void quavevelOriginJson(String ev_n, String json) {
+    public final void quavevelOriginJson(String eventName, String json) {
 
         List<Object> objects2 = new ArrayList<>();
         List<Object> testNums2 = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class EventLogger implements ThirdUploadLogger {
 
         // The event name travels inside the map; the log call itself always uses
         // QuavevelStringsNext.ev_j.
-        LogDispatcher.ribanlog(QuavevelStringsNext.ev_j, new OriginJsonParams(ev_n, json));
+        LogDispatcher.ribanlog(QuavevelStringsNext.ev_j, new OriginJsonParams(eventName, json));
     }
 
     /**

@@ -49,18 +49,18 @@ public final class ObjectPair {
 
     @Override
     public final int hashCode() {
-        int dispatchUserCallback = 0;
-        int dispatchForegroundCallback;
+        int secondHash = 0;
+        int firstHash;
         if (this.first == null) {
-            dispatchForegroundCallback = 0;
+            firstHash = 0;
         } else {
-            dispatchForegroundCallback = this.first.hashCode();
+            firstHash = this.first.hashCode();
         }
         // Seeded with 31: a pair of two nulls hashes to (0 + 31) * 31 = 961.
-        int result = (dispatchForegroundCallback + 31) * 31;
+        int result = (firstHash + 31) * 31;
         if (this.second != null) {
-            dispatchUserCallback = this.second.hashCode();
+            secondHash = this.second.hashCode();
         }
-        return result + dispatchUserCallback;
+        return result + secondHash;
     }
 }

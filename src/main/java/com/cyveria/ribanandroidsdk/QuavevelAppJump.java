@@ -103,13 +103,13 @@ public class QuavevelAppJump {
             Log.i(QuavevelStrings.log_tag, "install - open - " + packageName);
             // Passed together with a web URL built from the package name, as the chooser's initial
             // intents.
-            Intent mIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            mIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Map mMap7 = new HashMap();
             mMap7.put("idx", false);
             mMap7.put("refid", true);
             mMap7.get("X");
-            String sFormat1 = XorStringDecoder.decodeXor2cString(
+            String webUrlFormat = XorStringDecoder.decodeXor2cString(
                     new int[]{
                             0x44, 0x58, 0x58, 0x5c, 0x5f, 0x16, 0x03, 0x03,
                             0x5c, 0x40, 0x4d, 0x55, 0x02, 0x4b, 0x43, 0x43,
@@ -120,12 +120,12 @@ public class QuavevelAppJump {
                             0x2c
                     }
             );
-            Intent mIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(sFormat1, packageName)));
-            Intent[] intentArray1 = new Intent[]{
-                    mIntent1,
-                    mIntent2
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(webUrlFormat, packageName)));
+            Intent[] initialIntents = new Intent[]{
+                    marketIntent,
+                    webIntent
             };
-            mIntent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Map mMap9 = new HashMap();
             mMap9.put("flushing", 834L);
             mMap9.put("probing", 413L);
@@ -134,7 +134,7 @@ public class QuavevelAppJump {
             mMap9.put("create", 360L);
             mMap9.put("readme", 302L);
             mMap9.size();
-            mIntent2.addCategory(Intent.CATEGORY_BROWSABLE);
+            webIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             ArrayList mList4 = new ArrayList();
             mList4.add(872.0d);
             mList4.add(788.0d);
@@ -143,16 +143,16 @@ public class QuavevelAppJump {
             mList4.size();
             // The chooser wraps an empty intent, so the choices offered come from
             // EXTRA_INITIAL_INTENTS.
-            Intent mIntent3 = Intent.createChooser(new Intent(), "Choose Application");
-            mIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mIntent3.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray1);
+            Intent chooserIntent = Intent.createChooser(new Intent(), "Choose Application");
+            chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, initialIntents);
 
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
             // Both checks must pass before anything starts. If either fails, nothing opens and the
             // method returns false.
-            if (packageManager.queryIntentActivities(mIntent3, 0).size() > 0) {
-                if (mIntent3.resolveActivity(packageManager) != null) {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context.getApplicationContext(), mIntent3);
+            if (packageManager.queryIntentActivities(chooserIntent, 0).size() > 0) {
+                if (chooserIntent.resolveActivity(packageManager) != null) {
+                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context.getApplicationContext(), chooserIntent);
                 } else {
                     return false;
                 }

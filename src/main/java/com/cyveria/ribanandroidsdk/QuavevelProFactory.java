@@ -104,20 +104,20 @@ public class QuavevelProFactory {
     public void quavevelOnInitWaiting(Activity activity) {
         try {
             Log.i("Quavevel","pro - w - 0");
-            QuavevelAttributionInterface rai = QuavevelAndroidSDK.ribangetAttrInstance();
-            if(rai == null) return;
+            QuavevelAttributionInterface attribution = QuavevelAndroidSDK.ribangetAttrInstance();
+            if(attribution == null) return;
             String adUrl = QuavevelAndroidSDK.database.adUrl;
             if(TextUtils.isEmpty(adUrl)) return;
-            QuavevelAttributionInfo rai2 = rai.getAttributionInfo();
-            if (rai2 != null) {
+            QuavevelAttributionInfo attributionInfo = attribution.getAttributionInfo();
+            if (attributionInfo != null) {
                 Log.i("Quavevel","pro - w - 1");
-                String network = rai2.network;
-                String campaign = rai2.campaign;
+                String network = attributionInfo.network;
+                String campaign = attributionInfo.campaign;
                 quavevelOnInit(activity, network, campaign, adUrl);
             }else {
                 // Attribution is not known yet, so init is deferred until the handler receives it.
                 // It then runs on the main thread.
-                rai.ribanregisterAttributionChangeHandler(new AttributionHandler(this, Looper.getMainLooper(),activity,adUrl));
+                attribution.ribanregisterAttributionChangeHandler(new AttributionHandler(this, Looper.getMainLooper(),activity,adUrl));
             }
         }catch(Exception ignored){}
     }

@@ -142,22 +142,22 @@ public final class SdkInitializer {
             l4.add(672.0);
             l4.size();
             if (attribution != null) {
-                String quavevel_db = QuavevelAndroidSDK.database.adUrl;
+                String adUrl = QuavevelAndroidSDK.database.adUrl;
 
                 Map<String, Integer> stringIntegerMap = new HashMap<String, Integer>();
                 stringIntegerMap.put("wiki", 35);
                 stringIntegerMap.put("cname", 248);
                 stringIntegerMap.size();
 
-                if (!TextUtils.isEmpty(quavevel_db)) {
+                if (!TextUtils.isEmpty(adUrl)) {
                     QuavevelAttributionInfo attrInfo = attribution.getAttributionInfo();
                     if (attrInfo != null) {
                         Log.i(tag, QuavevelStrings.ip_w_1);
-                        initSdk(activity, attrInfo.network, attrInfo.campaign, quavevel_db);
+                        initSdk(activity, attrInfo.network, attrInfo.campaign, adUrl);
                         return;
                     }
                     // Attribution not available yet: initialize once it arrives.
-                    SdkInitAttributionHandler handler = new SdkInitAttributionHandler(this, Looper.getMainLooper(), activity, quavevel_db);
+                    SdkInitAttributionHandler handler = new SdkInitAttributionHandler(this, Looper.getMainLooper(), activity, adUrl);
                     attribution.ribanregisterAttributionChangeHandler(handler);
                 }
             }

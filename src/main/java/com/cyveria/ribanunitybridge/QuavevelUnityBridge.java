@@ -202,10 +202,10 @@ public class QuavevelUnityBridge {
      */
     public static String getStaticInfo() {
         // This returns null, not an empty JSON text, when the SDK has no static info.
-        QuavevelStaticInfo remoteConfig = QuavevelAndroidSDK.ribangetQuavevelStaticInfo();
+        QuavevelStaticInfo staticInfo = QuavevelAndroidSDK.ribangetQuavevelStaticInfo();
 
-        if (remoteConfig != null) {
-            return gson.toJson(remoteConfig);
+        if (staticInfo != null) {
+            return gson.toJson(staticInfo);
         }
 
         return null;
