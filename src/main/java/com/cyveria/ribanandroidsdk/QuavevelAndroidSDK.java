@@ -399,8 +399,7 @@ public class QuavevelAndroidSDK {
                 QuavevelStrings.quavevel_static_info +
                 staticInfo.toJson();
         Log.d(TAG, format);
-        Map<String, String> deviceInfo = new DeviceInfoMap();
-        LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, deviceInfo);
+        LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, new DeviceInfoMap());
         HeartbeatHolder.heartbeat.resumeHeartbeat();
 
         // ProcessLifecycleOwner.get().getLifecycle().addObserver(...)必须在主线程执行，SDK方法可能在子线程调用
@@ -467,9 +466,8 @@ public class QuavevelAndroidSDK {
      * shared ConsentManager instance.
      */
     static void initUMP(boolean european) {
-        ConsentManager manager = ConsentManager.INSTANCE;
         ConsentManager.INSTANCE.isEuropean = european;
-        manager.requestConsentUpdate(currentActivity, (new UmpCallback()));
+        ConsentManager.INSTANCE.requestConsentUpdate(currentActivity, (new UmpCallback()));
     }
 
 
@@ -540,9 +538,8 @@ public class QuavevelAndroidSDK {
                 } else {
                     // Outside GDPR, both permissions are granted unconditionally.
                     permissions.put(QuavevelStringsNext.eea, false);
-                    boolean _bool = true;
-                    permissions.put(QuavevelStrings.ad_personalization, _bool);
-                    permissions.put(QuavevelStrings.ad_user_data, _bool);
+                    permissions.put(QuavevelStrings.ad_personalization, true);
+                    permissions.put(QuavevelStrings.ad_user_data, true);
                 }
 
                 // setGoogleDMA has to come before init so the attribution module starts with these
@@ -618,8 +615,7 @@ public class QuavevelAndroidSDK {
             QuavevelAndroidSDK.database = database;
             QuavevelAndroidSDK.initCallback = sdkInitCallback;
 
-            QuavevelStaticInfo _staticInfo = new QuavevelStaticInfo(currentActivity, database.gameName);
-            staticInfo = _staticInfo;
+            staticInfo = new QuavevelStaticInfo(currentActivity, database.gameName);
             // The user agent is fetched by reflection through a static method that takes a
             // Context. On failure userAgent keeps its initial "".
             try {
