@@ -90,8 +90,8 @@ public class QuavevelAndroidSDK {
     static {
         // Tries only the first two names, in order, and the first one that both instantiates and
         // casts wins. The cast sits inside the try, so a class that is not a QuavevelAdapterInterface
-        // falls through to the next name. NAMES must hold at least two entries, or the static
-        // initializer fails.
+        // falls through to the next name. adapterClassNames must hold at least two entries, or the
+        // static initializer fails.
         String[] adapterClassNames = AdapterClassNames.adapterClassNames;
         QuavevelAdapterInterface adapter = null;
         int index = 0;
