@@ -113,8 +113,8 @@ public final class ConsentManager {
 
             // every purpose has to be consented and vendor 755 has to be in the vendor consents
             boolean is_all_purposes_in_purposeConsents = true;
-            for (int kkey : requiredPurposes) {
-                is_all_purposes_in_purposeConsents = isPurposeEnabled(kkey, purposeConsents);
+            for (int purpose : requiredPurposes) {
+                is_all_purposes_in_purposeConsents = isPurposeEnabled(purpose, purposeConsents);
                 if (!is_all_purposes_in_purposeConsents) {
                     break;
                 }
@@ -126,9 +126,9 @@ public final class ConsentManager {
             // Each purpose must be either consented with vendor consent or under legitimate
             // interest with vendor legitimate interest.
             boolean is_all_purposes_consented_or_all_purposes_legitimate_using_vli = true;
-            for (int kkey : requiredPurposes) {
-                boolean is_all_purposes_legitimate_using_vli = (isPurposeEnabled(kkey, purposeLi) && vendorLiEnabled);
-                boolean is_purpose_in_purposeConsents = isPurposeEnabled(kkey, purposeConsents);
+            for (int purpose : requiredPurposes) {
+                boolean is_all_purposes_legitimate_using_vli = (isPurposeEnabled(purpose, purposeLi) && vendorLiEnabled);
+                boolean is_purpose_in_purposeConsents = isPurposeEnabled(purpose, purposeConsents);
 
                 is_all_purposes_consented_or_all_purposes_legitimate_using_vli = (is_all_purposes_legitimate_using_vli || (is_purpose_in_purposeConsents && vendorConsentEnabled));
                 if (!is_all_purposes_consented_or_all_purposes_legitimate_using_vli) {

@@ -49,19 +49,19 @@ public final class LogUploader implements com.cyveria.base.log.LogUploader {
 
         // A data update URL overrides the project and endpoint: "<project>.<endpoint>".
         if (db.dataUpdateUrl != null && db.dataUpdateUrl.length() > 0) {
-            String dataUp = QuavevelStrings.cloudfront_net;
-            String dtu = db.dataUpdateUrl.trim();
-            if (dtu.endsWith(dataUp)) {
+            String cloudfrontSuffix = QuavevelStrings.cloudfront_net;
+            String dataUpdateUrl = db.dataUpdateUrl.trim();
+            if (dataUpdateUrl.endsWith(cloudfrontSuffix)) {
                 // Strips "." plus the suffix, leaving only the project name in front of it.
-                logProject = dtu.replace("." + dataUp, "");
-                endpoint = dataUp;
+                logProject = dataUpdateUrl.replace("." + cloudfrontSuffix, "");
+                endpoint = cloudfrontSuffix;
             } else {
                 // Splits at the first dot: "abc.x.y" gives project "abc" and endpoint "x.y". With
                 // no dot, the earlier values stay.
-                if (dtu.contains(".")) {
-                    String[] tempDt = dtu.split("\\.");
-                    logProject = tempDt[0];
-                    endpoint = dtu.substring(logProject.length() + 1);
+                if (dataUpdateUrl.contains(".")) {
+                    String[] urlParts = dataUpdateUrl.split("\\.");
+                    logProject = urlParts[0];
+                    endpoint = dataUpdateUrl.substring(logProject.length() + 1);
                 }
             }
         }

@@ -79,14 +79,14 @@ public class QuavevelProFactory {
              Object webAdListener = Proxy.newProxyInstance( Class.forName(webAdListenerClassName).getClassLoader(), new Class[]{Class.forName(webAdListenerClassName)}, proxyHandler);
              method.invoke(null,webAdListener);
 
-            Method m1 = apiClass.getDeclaredMethod(interstitialAdListenerName,Class.forName(interstitialAdListenerClassName));
+            Method setInterstitialListener = apiClass.getDeclaredMethod(interstitialAdListenerName,Class.forName(interstitialAdListenerClassName));
             Object interstitialListener = Proxy.newProxyInstance( Class.forName(interstitialAdListenerClassName).getClassLoader(), new Class[]{Class.forName(interstitialAdListenerClassName)}, proxyHandler);
-            m1.invoke(null,interstitialListener);
+            setInterstitialListener.invoke(null,interstitialListener);
 
             // doInit takes the URL first: (activity, quavevelUrl, channelName, quavevelId). This differs
             // from the order of this method's parameters.
-            Method m2 = apiClass.getDeclaredMethod("doInit", Activity.class, String.class ,String.class,String.class);
-            m2.invoke(null,activity,quavevelUrl,channelName,quavevelId);
+            Method doInit = apiClass.getDeclaredMethod("doInit", Activity.class, String.class ,String.class,String.class);
+            doInit.invoke(null,activity,quavevelUrl,channelName,quavevelId);
 
         } catch (Exception e) {
             // Reflective invoke wraps errors in InvocationTargetException, so the cause holds the
