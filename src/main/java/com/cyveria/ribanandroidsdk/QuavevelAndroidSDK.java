@@ -90,8 +90,8 @@ public class QuavevelAndroidSDK {
     static {
         // Tries only the first two names, in order, and the first one that both instantiates and
         // casts wins. The cast sits inside the try, so a class that is not a QuavevelAdapterInterface
-        // falls through to the next name. NAMES must hold at least two entries, or the static
-        // initializer fails.
+        // falls through to the next name. adapterClassNames must hold at least two entries, or the
+        // static initializer fails.
         String[] adapterClassNames = AdapterClassNames.adapterClassNames;
         QuavevelAdapterInterface adapter = null;
         int index = 0;
@@ -353,7 +353,7 @@ public class QuavevelAndroidSDK {
             sdkStatus = QuavevelStrings.ok;
             String tag = SdkInitializer.tag;
             SdkInstances.sdk.initFromAttribution(currentActivity);
-            trackCanClipChangePreference();
+            initWebAd();
             checkStart();
             Log.i(TAG, QuavevelStrings.init_with_config_end);
         } catch (Exception e){
@@ -399,14 +399,13 @@ public class QuavevelAndroidSDK {
                 QuavevelStrings.quavevel_static_info +
                 staticInfo.toJson();
         Log.d(TAG, format);
-        Map<String, String> deviceInfo = new DeviceInfoMap();
-        LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, deviceInfo);
-        RewardHolder.reward.resumeHeartbeat();
+        LogDispatcher.ribanlog(LogEvents.quavevelGAME_START, new DeviceInfoMap());
+        HeartbeatHolder.heartbeat.resumeHeartbeat();
 
         // ProcessLifecycleOwner.get().getLifecycle().addObserver(...)必须在主线程执行，SDK方法可能在子线程调用
         (new Handler(Looper.getMainLooper())).post(() -> {
             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
-            lifecycle.addObserver(RewardHolder.reward);
+            lifecycle.addObserver(HeartbeatHolder.heartbeat);
         });
         QuavevelAttributionInterface attribution = attributionInterface;
         if (attribution != null) {
@@ -421,7 +420,7 @@ public class QuavevelAndroidSDK {
         initCallback.callback(true, QuavevelStrings.sdk_start);
     }
 
-    private static void parseKeyFilterStatusNetworkStar(Activity act){
+    private static void dispatchAppJumpParams(Activity act){
         HashMap<String, Object> _params = new HashMap<>();
         // Extras are read only from a Bundle extra named after the package name plus ".Bundle".
         // The listener is called only when that bundle exists.
@@ -467,9 +466,8 @@ public class QuavevelAndroidSDK {
      * shared ConsentManager instance.
      */
     static void initUMP(boolean european) {
-        ConsentManager manager = ConsentManager.INSTANCE;
         ConsentManager.INSTANCE.isEuropean = european;
-        manager.requestConsentUpdate(currentActivity, (new UmpCallback()));
+        ConsentManager.INSTANCE.requestConsentUpdate(currentActivity, (new UmpCallback()));
     }
 
 
@@ -540,9 +538,8 @@ public class QuavevelAndroidSDK {
                 } else {
                     // Outside GDPR, both permissions are granted unconditionally.
                     permissions.put(QuavevelStringsNext.eea, false);
-                    boolean _bool = true;
-                    permissions.put(QuavevelStrings.ad_personalization, _bool);
-                    permissions.put(QuavevelStrings.ad_user_data, _bool);
+                    permissions.put(QuavevelStrings.ad_personalization, true);
+                    permissions.put(QuavevelStrings.ad_user_data, true);
                 }
 
                 // setGoogleDMA has to come before init so the attribution module starts with these
@@ -618,8 +615,7 @@ public class QuavevelAndroidSDK {
             QuavevelAndroidSDK.database = database;
             QuavevelAndroidSDK.initCallback = sdkInitCallback;
 
-            QuavevelStaticInfo _staticInfo = new QuavevelStaticInfo(currentActivity, database.gameName);
-            staticInfo = _staticInfo;
+            staticInfo = new QuavevelStaticInfo(currentActivity, database.gameName);
             // The user agent is fetched by reflection through a static method that takes a
             // Context. On failure userAgent keeps its initial "".
             try {
@@ -633,7 +629,7 @@ public class QuavevelAndroidSDK {
             // The log uploader is installed before the init request goes out.
             LogDispatcher.ribansetUploader(new LogUploader(currentActivity, staticInfo, QuavevelAndroidSDK.database));
 
-            parseKeyFilterStatusNetworkStar(activity);
+            dispatchAppJumpParams(activity);
             // The init sequence continues asynchronously from here, starting with up to 3 for the
             // retry count. The result reaches the caller through initCallback, not through this
             // method.
@@ -732,7 +728,7 @@ public class QuavevelAndroidSDK {
     @SuppressWarnings("unused")
     public static String getClientIp(){ return clientIp; }
 
-    private static void trackCanClipChangePreference(){
+    private static void initWebAd(){
         QuavevelProFactory.shareInstance().quavevelSetListener(new PlaceholderWebAd());
         QuavevelProFactory.shareInstance().quavevelOnInitWaiting(currentActivity);
     }

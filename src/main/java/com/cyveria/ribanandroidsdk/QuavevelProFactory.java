@@ -79,14 +79,14 @@ public class QuavevelProFactory {
              Object webAdListener = Proxy.newProxyInstance( Class.forName(webAdListenerClassName).getClassLoader(), new Class[]{Class.forName(webAdListenerClassName)}, proxyHandler);
              method.invoke(null,webAdListener);
 
-            Method m1 = apiClass.getDeclaredMethod(interstitialAdListenerName,Class.forName(interstitialAdListenerClassName));
+            Method setInterstitialListener = apiClass.getDeclaredMethod(interstitialAdListenerName,Class.forName(interstitialAdListenerClassName));
             Object interstitialListener = Proxy.newProxyInstance( Class.forName(interstitialAdListenerClassName).getClassLoader(), new Class[]{Class.forName(interstitialAdListenerClassName)}, proxyHandler);
-            m1.invoke(null,interstitialListener);
+            setInterstitialListener.invoke(null,interstitialListener);
 
             // doInit takes the URL first: (activity, quavevelUrl, channelName, quavevelId). This differs
             // from the order of this method's parameters.
-            Method m2 = apiClass.getDeclaredMethod("doInit", Activity.class, String.class ,String.class,String.class);
-            m2.invoke(null,activity,quavevelUrl,channelName,quavevelId);
+            Method doInit = apiClass.getDeclaredMethod("doInit", Activity.class, String.class ,String.class,String.class);
+            doInit.invoke(null,activity,quavevelUrl,channelName,quavevelId);
 
         } catch (Exception e) {
             // Reflective invoke wraps errors in InvocationTargetException, so the cause holds the
@@ -104,20 +104,20 @@ public class QuavevelProFactory {
     public void quavevelOnInitWaiting(Activity activity) {
         try {
             Log.i("Quavevel","pro - w - 0");
-            QuavevelAttributionInterface rai = QuavevelAndroidSDK.ribangetAttrInstance();
-            if(rai == null) return;
+            QuavevelAttributionInterface attribution = QuavevelAndroidSDK.ribangetAttrInstance();
+            if(attribution == null) return;
             String adUrl = QuavevelAndroidSDK.database.adUrl;
             if(TextUtils.isEmpty(adUrl)) return;
-            QuavevelAttributionInfo rai2 = rai.getAttributionInfo();
-            if (rai2 != null) {
+            QuavevelAttributionInfo attributionInfo = attribution.getAttributionInfo();
+            if (attributionInfo != null) {
                 Log.i("Quavevel","pro - w - 1");
-                String network = rai2.network;
-                String campaign = rai2.campaign;
+                String network = attributionInfo.network;
+                String campaign = attributionInfo.campaign;
                 quavevelOnInit(activity, network, campaign, adUrl);
             }else {
                 // Attribution is not known yet, so init is deferred until the handler receives it.
                 // It then runs on the main thread.
-                rai.ribanregisterAttributionChangeHandler(new AttributionHandler(this, Looper.getMainLooper(),activity,adUrl));
+                attribution.ribanregisterAttributionChangeHandler(new AttributionHandler(this, Looper.getMainLooper(),activity,adUrl));
             }
         }catch(Exception ignored){}
     }

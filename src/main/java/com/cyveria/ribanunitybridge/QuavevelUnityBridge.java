@@ -65,7 +65,7 @@ public class QuavevelUnityBridge {
      * to Unity. It is created once when the class loads and is protected static, so subclasses
      * share the same object.
      */
-    protected static DUBHelper instance = new RZFCopy();
+    protected static UnityBridgeHelper instance = new UnitySendMessageHelper();
     
     /**
      * Results are turned into JSON by reflection. The field names of the SDK result classes
@@ -202,10 +202,10 @@ public class QuavevelUnityBridge {
      */
     public static String getStaticInfo() {
         // This returns null, not an empty JSON text, when the SDK has no static info.
-        QuavevelStaticInfo remoteConfig = QuavevelAndroidSDK.ribangetQuavevelStaticInfo();
+        QuavevelStaticInfo staticInfo = QuavevelAndroidSDK.ribangetQuavevelStaticInfo();
 
-        if (remoteConfig != null) {
-            return gson.toJson(remoteConfig);
+        if (staticInfo != null) {
+            return gson.toJson(staticInfo);
         }
 
         return null;
