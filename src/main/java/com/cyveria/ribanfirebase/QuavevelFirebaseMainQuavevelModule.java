@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.VMTransferItems;
+import com.cyveria.base.QuavevelModule;
 
 import java.util.ArrayList;
 
-public class QuavevelFirebaseMainQuavevelModule implements VMTransferItems
+public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
 {
     @Override
     public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo worker)

@@ -2,6 +2,6 @@ package com.cyveria.base;
 
 import android.app.Activity;
 
-public interface VMTransferItems {
+public interface QuavevelModule {
     void ribaninit(Activity activity, NDatabase sdkConfig, QuavevelStaticInfo info);
 }
