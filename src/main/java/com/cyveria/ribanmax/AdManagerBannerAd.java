@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.cyveria.base.PPush;
+import com.cyveria.base.AdTypes;
 import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.util.QuavevelStringsNext;
@@ -37,7 +37,7 @@ public final class AdManagerBannerAd extends AdListener {
     public Activity activity;
     public AdManagerAdView adView = null;
     public AdSize adSize = null;
-    public final String adType = PPush.quavevelAD_TYPE_BANNER;
+    public final String adType = AdTypes.quavevelAD_TYPE_BANNER;
     public String adUnitId = null;
     public final QuavevelMaxAdapter adapter;
 

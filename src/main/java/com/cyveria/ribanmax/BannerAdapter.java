@@ -22,7 +22,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.cyveria.base.PPush;
+import com.cyveria.base.AdTypes;
 import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
 import com.cyveria.base.ribansdkad.CyveRiaBannerAdListener;
@@ -99,7 +99,7 @@ public final class BannerAdapter implements MaxAdViewAdListener, MaxAdRevenueLis
         this.safeInsets = null;
 
 
-        this.adType = PPush.quavevelAD_TYPE_BANNER;
+        this.adType = AdTypes.quavevelAD_TYPE_BANNER;
         this.adView = null;
 
         this.adSize = null;

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.cyveria.base.PPush;
+import com.cyveria.base.AdTypes;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
@@ -72,7 +72,7 @@ public class FUserController implements MaxAdListener, LifecycleEventObserver, M
    */
   public FUserController(QuavevelMaxAdapter adapter,
                          String defaultAdUnitId) {
-    this.adType = PPush.quavevelAD_TYPE_APPOPEN;
+    this.adType = AdTypes.quavevelAD_TYPE_APPOPEN;
     this.adsByUnitId = new HashMap<>();
     this.adUnitIdMap = new HashMap<>();
     this.initialized = false;

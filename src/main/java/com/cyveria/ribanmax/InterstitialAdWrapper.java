@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.cyveria.base.PPush;
+import com.cyveria.base.AdTypes;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.ribansdkad.QuavevelAdCallbackInfo;
@@ -35,7 +35,7 @@ public final class InterstitialAdWrapper implements MaxAdListener, MaxAdRevenueL
      * and is reset by any successful load.
      */
     public int retryCount = 0;
-    public final String adType = PPush.quavevelAD_TYPE_INTERSTITIAL;
+    public final String adType = AdTypes.quavevelAD_TYPE_INTERSTITIAL;
     public final HashMap adsByUnitId = new HashMap();
     public final HashMap adUnitIdByKey = new HashMap();
     public Activity activity;

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.cyveria.base.PPush;
+import com.cyveria.base.AdTypes;
 import com.cyveria.base.log.LogEvents;
 import com.cyveria.base.log.QuavevelThirdUploadLoggerService;
 import com.cyveria.base.ribansdkad.CyveRiaRewardedVideoListener;
@@ -33,7 +33,7 @@ public final class QuavevelMaxRewardedListener implements MaxRewardedAdListener,
      * successful load.
      */
     public int retryCount = 0;
-    public final String adType = PPush.quavevelAD_TYPE_REWARD;
+    public final String adType = AdTypes.quavevelAD_TYPE_REWARD;
     public final HashMap<String, MaxRewardedAd> adsByUnitId = new HashMap<>();
     public final HashMap<String, String> adUnitIdByKey = new HashMap<>();
     public Activity activity;

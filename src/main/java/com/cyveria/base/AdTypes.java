@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Ad type names used by the SDK. */
-public class PPush {
+public class AdTypes {
 
   public static String quavevelAD_TYPE_REWARD = QuavevelStrings.ad_type_reward;
   public static String quavevelAD_TYPE_INTERSTITIAL = QuavevelStrings.ad_type_interstitial;
