@@ -1,6 +1,6 @@
 package com.cyveria.base;
 
-public interface GDRemoteItemView {
+public interface ReviewListener {
 
   void onReviewComplete(String result);
 
