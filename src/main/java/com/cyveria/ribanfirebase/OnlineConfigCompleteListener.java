@@ -8,15 +8,15 @@ import com.cyveria.base.util.QuavevelStringsNext;
 import java.util.ArrayList;
 
 /**
- * Passes the value under the top5price key on to REQBackground.
+ * Passes the value under the top5price key on to FirebaseThirdUploadLogger.
  */
 public final class OnlineConfigCompleteListener implements QuavevelGetOnlineConfig
 {
-    public final REQBackground background;
+    public final FirebaseThirdUploadLogger logger;
 
-    public OnlineConfigCompleteListener(REQBackground intrApp)
+    public OnlineConfigCompleteListener(FirebaseThirdUploadLogger logger)
     {
-        background = intrApp;
+        this.logger = logger;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OnlineConfigCompleteListener implements QuavevelGetOnlineConf
             // Skipped when the key is absent, so nothing is passed on.
             if (s != null)
             {
-                background.parseTopPrices(s);
+                logger.parseTopPrices(s);
             }
         }
     }

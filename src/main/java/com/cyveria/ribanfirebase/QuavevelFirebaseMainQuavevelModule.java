@@ -15,7 +15,7 @@ public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
     {
         // Background, push-token and remote-config setup run in this order on the given activity;
         // db and worker are not passed on.
-        REQBackground.INSTANCE.ribaninit(act);
+        FirebaseThirdUploadLogger.INSTANCE.ribaninit(act);
         VOBAndroid.INSTANCE.ribaninit(act);
 
         ArrayList<Long> tmpl = new ArrayList<>();

@@ -44,7 +44,7 @@ import java.util.List;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FirebaseJobsTest {
     static final List<Pair<String, Bundle>> EVENTS = FirebaseAnalytics.getInstance(null).events;
-    static final REQBackground BACKGROUND = REQBackground.INSTANCE;
+    static final FirebaseThirdUploadLogger LOGGER = FirebaseThirdUploadLogger.INSTANCE;
 
     static GameHost host() throws Exception {
         GameHost host = GameHost.shared();
@@ -100,7 +100,7 @@ public class FirebaseJobsTest {
         configWithThresholds("0.5, 0.2, 0.1, 0.05, 0.02");
         JsonObject next = JsonParser.parseString(host.await(QuavevelStringsNext.ONLINE_CONFIG_COMPLETE, before, 5000).json).getAsJsonObject();
         assertEquals("40", next.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
-        assertEquals(Arrays.asList(0.5, 0.2, 0.1, 0.05, 0.02), BACKGROUND.topPrices);
+        assertEquals(Arrays.asList(0.5, 0.2, 0.1, 0.05, 0.02), LOGGER.topPrices);
     }
 
     @Test
@@ -144,36 +144,36 @@ public class FirebaseJobsTest {
         assertEquals(Arrays.asList("ad_impression"), eventsSince(from));
         adShow(0.03);
         assertEquals(Arrays.asList("ad_impression", "ad_impression", QuavevelStringsNext.adLTV_OneDay_Top50Percent,
-                BACKGROUND.totalAdsRevenueEvent), eventsSince(from));
+                LOGGER.totalAdsRevenueEvent), eventsSince(from));
         assertEquals(0.034, EVENTS.get(EVENTS.size() - 1).second.getDouble(FirebaseAnalytics.Param.VALUE), 1e-6);
         from = EVENTS.size();
         adShow(0.1);
         assertEquals(Arrays.asList("ad_impression", QuavevelStringsNext.adLTV_OneDay_Top30Percent,
-                QuavevelStringsNext.adLTV_OneDay_Top40Percent, BACKGROUND.totalAdsRevenueEvent), eventsSince(from));
-        assertEquals(0.134f, BACKGROUND.prefs.getFloat(REQBackground.DATE_TOTAL_REVENUE_KEY, 0), 1e-6);
-        assertEquals(0f, BACKGROUND.prefs.getFloat(REQBackground.LOOP_TOTAL_REVENUE_KEY, -1), 0);
+                QuavevelStringsNext.adLTV_OneDay_Top40Percent, LOGGER.totalAdsRevenueEvent), eventsSince(from));
+        assertEquals(0.134f, LOGGER.prefs.getFloat(FirebaseThirdUploadLogger.DATE_TOTAL_REVENUE_KEY, 0), 1e-6);
+        assertEquals(0f, LOGGER.prefs.getFloat(FirebaseThirdUploadLogger.LOOP_TOTAL_REVENUE_KEY, -1), 0);
     }
 
     @Test
     public void e_newDayRestartsDayTotal() throws Exception {
         host();
         String yesterday = new SimpleDateFormat(QuavevelStringsNext.dateFormat).format(new Date(System.currentTimeMillis() - 86400000L));
-        BACKGROUND.prefs.edit().putString(REQBackground.LAST_DATE_KEY, yesterday)
-                .putFloat(REQBackground.DATE_TOTAL_REVENUE_KEY, 10f).commit();
+        LOGGER.prefs.edit().putString(FirebaseThirdUploadLogger.LAST_DATE_KEY, yesterday)
+                .putFloat(FirebaseThirdUploadLogger.DATE_TOTAL_REVENUE_KEY, 10f).commit();
         int from = EVENTS.size();
         adShow(0.03);
         assertTrue(eventsSince(from).contains(QuavevelStringsNext.adLTV_OneDay_Top50Percent));
-        assertEquals(0.03f, BACKGROUND.prefs.getFloat(REQBackground.DATE_TOTAL_REVENUE_KEY, 0), 1e-6);
+        assertEquals(0.03f, LOGGER.prefs.getFloat(FirebaseThirdUploadLogger.DATE_TOTAL_REVENUE_KEY, 0), 1e-6);
     }
 
     @Test
     public void f_thresholdsOtherThanFiveTurnTierEventsOff() throws Exception {
         host();
         configWithThresholds("0.5,0.2,0.1,0.05");
-        assertTrue(BACKGROUND.topPrices.isEmpty());
+        assertTrue(LOGGER.topPrices.isEmpty());
         int from = EVENTS.size();
         adShow(1.0);
-        assertEquals(Arrays.asList("ad_impression", BACKGROUND.totalAdsRevenueEvent), eventsSince(from));
+        assertEquals(Arrays.asList("ad_impression", LOGGER.totalAdsRevenueEvent), eventsSince(from));
     }
 
     @Test

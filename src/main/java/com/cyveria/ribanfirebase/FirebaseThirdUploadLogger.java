@@ -22,13 +22,13 @@ import java.util.Map;
  * Forwards SDK events to Firebase Analytics. It also keeps a per-day ad revenue total and a
  * running total in SharedPreferences to fire LTV tier and total-revenue events.
  */
-public class REQBackground implements ThirdUploadLogger {
+public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
 
     /**
      * Shared instance. analytics and prefs are set only by ribaninit, so every logging method
      * needs ribaninit to have run first.
      */
-    public static final REQBackground INSTANCE = new REQBackground();
+    public static final FirebaseThirdUploadLogger INSTANCE = new FirebaseThirdUploadLogger();
 
     public static final String PREFS_FILE_NAME = QuavevelStringsNext.filename_firebase;
     public static final String LAST_DATE_KEY = QuavevelStringsNext.last_date;
