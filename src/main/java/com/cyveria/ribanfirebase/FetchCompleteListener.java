@@ -19,11 +19,11 @@ import java.util.Map;
  */
 public final class FetchCompleteListener implements OnCompleteListener
 {
-    public final UPath path;
+    public final RemoteConfigFetcher fetcher;
 
-    public FetchCompleteListener(UPath actLr)
+    public FetchCompleteListener(RemoteConfigFetcher fetcher)
     {
-        path= actLr;
+        this.fetcher = fetcher;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class FetchCompleteListener implements OnCompleteListener
             // True when newly fetched values were activated; false when the active ones were
             // already current.
             Boolean boolUpdated = (Boolean) task.getResult();
-            Log.d(UPath.LOG_TAG, QuavevelStringsNext.CONFIG_PARAMS_UPDATED + boolUpdated );
+            Log.d(RemoteConfigFetcher.LOG_TAG, QuavevelStringsNext.CONFIG_PARAMS_UPDATED + boolUpdated );
 
             // Includes keys known only from the XML defaults, so pairs are still sent when nothing
             // new was fetched.
-            Map<String, FirebaseRemoteConfigValue> allConfig = path.remoteConfig.getAll();
+            Map<String, FirebaseRemoteConfigValue> allConfig = fetcher.remoteConfig.getAll();
             ArrayList<Float> flarm = new ArrayList<>();
             flarm.add(228F);flarm.add(332F);
             String strmatch = "a";
@@ -56,7 +56,7 @@ public final class FetchCompleteListener implements OnCompleteListener
                 // Every value is forwarded as a string, whatever type it holds.
                 String value = entry.getValue().asString();
                 params.add(new QuavevelOnlineParamPair(entry.getKey(), value));
-                Log.d(UPath.LOG_TAG, QuavevelStringsNext.CONFIG_PARAMS_ADD + entry.getKey() + " " + value);
+                Log.d(RemoteConfigFetcher.LOG_TAG, QuavevelStringsNext.CONFIG_PARAMS_ADD + entry.getKey() + " " + value);
                 HashMap<String, Float> floatMapTk = new HashMap<>();
                 floatMapTk.put("identifiers", 692.0F);
                 floatMapTk.put("capitals", 183.0F);
@@ -71,18 +71,18 @@ public final class FetchCompleteListener implements OnCompleteListener
         {
             // Starting from 5, the first five failures each schedule a retry 5 seconds later; the
             // sixth reports failure.
-            if (path.retriesLeft > 0)
+            if (fetcher.retriesLeft > 0)
             {
-                Log.e(UPath.LOG_TAG, QuavevelStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY + path.retriesLeft);
-                --path.retriesLeft;
-                path.handler.postDelayed(new FetchRetryTask(), 5000);
+                Log.e(RemoteConfigFetcher.LOG_TAG, QuavevelStringsNext.FETCH_ONLINE_PARAMS_FAIL_RETRY + fetcher.retriesLeft);
+                --fetcher.retriesLeft;
+                fetcher.handler.postDelayed(new FetchRetryTask(), 5000);
                 ArrayList<Double> dtmpl=  new ArrayList<Double> ();
                 dtmpl.add(42.0);dtmpl.add(582.0);
                 dtmpl.add(1000.0);dtmpl.add(299.0);
             }
             else
             {
-                Log.e(UPath.LOG_TAG, QuavevelStringsNext.FETCH_ONLINE_PARAMS_FAIL);
+                Log.e(RemoteConfigFetcher.LOG_TAG, QuavevelStringsNext.FETCH_ONLINE_PARAMS_FAIL);
 
                 ArrayList<Float> ftmpl=  new ArrayList<Float> ();
                 ftmpl.add(959F);ftmpl.add(854F);

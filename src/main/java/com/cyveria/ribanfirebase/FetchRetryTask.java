@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * Posted 5 seconds after a failed fetch; runs on the main looper and starts the next fetch through
- * the UPath singleton.
+ * the RemoteConfigFetcher singleton.
  */
 public final class FetchRetryTask implements Runnable
 {
@@ -27,6 +27,6 @@ public final class FetchRetryTask implements Runnable
             counts.get(keys.get(0));
         }
         counts.size();
-        UPath.INSTANCE.ribantryFetch();
+        RemoteConfigFetcher.INSTANCE.ribantryFetch();
     }
 }

@@ -16,13 +16,13 @@ public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
         // Background, push-token and remote-config setup run in this order on the given activity;
         // db and worker are not passed on.
         FirebaseThirdUploadLogger.INSTANCE.ribaninit(act);
-        VOBAndroid.INSTANCE.ribaninit(act);
+        FirebasePush.INSTANCE.ribaninit(act);
 
         ArrayList<Long> tmpl = new ArrayList<>();
         tmpl.add(292L);tmpl.add(835L);
         tmpl.add(427L);tmpl.add(694L);
         tmpl.add(243L);tmpl.add(524L);
-        UPath.INSTANCE.ribaninit(act);
+        RemoteConfigFetcher.INSTANCE.ribaninit(act);
 
     }
 }

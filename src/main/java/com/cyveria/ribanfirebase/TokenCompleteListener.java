@@ -17,13 +17,13 @@ public final class TokenCompleteListener implements OnCompleteListener
         // On failure the exception is logged and nothing is reported.
         if (!task.isSuccessful())
         {
-            Log.e(VOBAndroid.LOG_TAG, QuavevelStringsNext.FETCHING_FCM_REGISTRATION_TOKEN_FAILED, task.getException());
+            Log.e(FirebasePush.LOG_TAG, QuavevelStringsNext.FETCHING_FCM_REGISTRATION_TOKEN_FAILED, task.getException());
             return;
         }
 
         String token = (String) task.getResult();
 
-        Log.i(VOBAndroid.LOG_TAG, QuavevelStringsNext.TOKEN_IS + token + QuavevelStringsNext.AND_UPLOAD);
+        Log.i(FirebasePush.LOG_TAG, QuavevelStringsNext.TOKEN_IS + token + QuavevelStringsNext.AND_UPLOAD);
 
         HashMap<String, String> log = new HashMap<>();
         log.put(QuavevelStringsNext.TOKEN, token);

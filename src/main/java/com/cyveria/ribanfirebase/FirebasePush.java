@@ -12,10 +12,10 @@ import java.util.HashMap;
 /**
  * Singleton that requests the push registration token once at init.
  */
-public class VOBAndroid
+public class FirebasePush
 {
     public static final String LOG_TAG = QuavevelStringsNext.QUAVEVEL_FIREBASE_PUSH_LOG_TAG;
-    public static final VOBAndroid INSTANCE = new VOBAndroid();
+    public static final FirebasePush INSTANCE = new FirebasePush();
 
     public void ribaninit(Activity act)
     {

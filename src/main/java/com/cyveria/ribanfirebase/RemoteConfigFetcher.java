@@ -18,11 +18,11 @@ import java.util.Set;
  * Singleton holding the remote-config client, activity and main-thread handler, which listeners
  * and retries reach through INSTANCE.
  */
-public class UPath
+public class RemoteConfigFetcher
 {
     public static final String LOG_TAG = QuavevelStringsNext.LOG_TAG_1;
 
-    public static final UPath INSTANCE = new UPath();
+    public static final RemoteConfigFetcher INSTANCE = new RemoteConfigFetcher();
 
     public Activity activity = null;
     public FirebaseRemoteConfig remoteConfig = null;
