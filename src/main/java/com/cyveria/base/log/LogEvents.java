@@ -38,11 +38,9 @@ public class LogEvents {
      * Like the other helpers, this ignores the result of ribanlog, so the event is dropped
      * silently when no uploader is set.
      */
-    public static void quavevelLogAdClick(String placement, String adUnitId, String uhpSdkAdType, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
+    public static void quavevelLogAdClick(String mediationType, String adType, String adUnitId, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
         fillerFloat(6061, 4228);
-        // The constructor takes the ad type before the ad unit id, the reverse of this method's
-        // parameter order.
-        AdEventParams adParams = new AdEventParams(placement, uhpSdkAdType, adUnitId, quavevelAdCallbackInfo);
+        AdEventParams adParams = new AdEventParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo);
         LogDispatcher.ribanlog(LogEvents.quavevelAD_CLICK, adParams);
     }
 
@@ -51,7 +49,7 @@ public class LogEvents {
         return -24067428L;
     }
 
-    public static void quavevelLogAdLoad(String placement, String adUnitId, String uhpSdkAdType) {
+    public static void quavevelLogAdLoad(String mediationType, String adType, String adUnitId) {
         int loopCount = fillerCount();
         if (loopCount > 1) {
             for (int index = 0; index < loopCount; index++) {
@@ -60,20 +58,18 @@ public class LogEvents {
                 }
             }
         }
-        // MediationParams also takes the ad type before the ad unit id.
-        LogDispatcher.ribanlog(LogEvents.quavevelAD_LOAD, new MediationParams(placement, uhpSdkAdType, adUnitId));
+        LogDispatcher.ribanlog(LogEvents.quavevelAD_LOAD, new MediationParams(mediationType, adUnitId, adType));
     }
 
-    public static void quavevelLogAdLoadFail(String adNetwork, String adUnit, String des, String code, String message) {
+    public static void quavevelLogAdLoadFail(String mediationType, String adType, String adUnitId, String code, String message) {
         fillerLong(862, new HashMap<String, Float>());
-        // ErrorParams takes des before adUnit, the reverse of this method's parameters.
-        LogDispatcher.ribanlog(LogEvents.quavevelAD_LOAD_FAIL, new ErrorParams(adNetwork, des, adUnit, code, message));
+        LogDispatcher.ribanlog(LogEvents.quavevelAD_LOAD_FAIL, new ErrorParams(mediationType, adUnitId, adType, code, message));
     }
 
     @SuppressLint("DefaultLocale")
-    public static void quavevelLogAdShow(String placement, String adUnitId, String uhpSdkAdType, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
+    public static void quavevelLogAdShow(String mediationType, String adType, String adUnitId, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
         // Uses AdCallbackParams, while the click helper uses AdEventParams for the same inputs.
-        AdCallbackParams adParams = new AdCallbackParams(placement, uhpSdkAdType, adUnitId, quavevelAdCallbackInfo);
+        AdCallbackParams adParams = new AdCallbackParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo);
         LogDispatcher.ribanlog(LogEvents.quavevelAD_SHOW, adParams);
     }
 
