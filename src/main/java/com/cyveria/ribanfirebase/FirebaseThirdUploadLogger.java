@@ -63,7 +63,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     public SharedPreferences prefs = null;
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void quavevelOriginJson(String noti_type, String json) {
+    public void quavevelOriginJson(String eventName, String json) {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
@@ -240,7 +240,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribanadShow(String placement, final String adPlatform, String adSource, String adFormat, String adUnitName, final double value) {
+    public void ribanadShow(String adType, final String adPlatform, String adSource, String adFormat, String adUnitName, final double value) {
         emptyParamsCount(new HashMap<>());
 
         // Standard ad_impression event; the currency is always USD, whatever the ad platform.
@@ -329,7 +329,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribanlogCustom(String noti_type, Map<String, String> map) {
+    public void ribanlogCustom(String eventName, Map<String, String> map) {
         fixedOffset();
 
         Bundle params = new Bundle();
@@ -337,7 +337,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             params.putString(entry.getKey(), entry.getValue());
         }
-        this.analytics.logEvent(noti_type, params);
+        this.analytics.logEvent(eventName, params);
     }
 
 
@@ -396,13 +396,13 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribansubscription(double amount, String currencyType, String subscriptionValue) {
+    public void ribansubscription(double amount, String currencyType, String orderId) {
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.CURRENCY, currencyType);
         params.putDouble(FirebaseAnalytics.Param.VALUE, amount);
 
-        // A custom event name, not a standard Firebase one; subscriptionValue is not sent.
+        // A custom event name, not a standard Firebase one; orderId is not sent.
         this.analytics.logEvent(QuavevelStringsNext.subscription, params);
 
     }

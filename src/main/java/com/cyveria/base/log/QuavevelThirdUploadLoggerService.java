@@ -120,9 +120,9 @@ public class QuavevelThirdUploadLoggerService {
         }
     }
 
-    public static void ribanadShow(String adNetwork, String adUnit, String des, String adMediation, String currency, double ecpm) {
+    public static void ribanadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitName, double revenue) {
         for (ThirdUploadLogger loggerService : loggers) {
-            loggerService.ribanadShow(adNetwork, adUnit, des, adMediation, currency, ecpm);
+            loggerService.ribanadShow(adType, adPlatform, adSource, adFormat, adUnitName, revenue);
             HashMap<String, Integer> padding = new HashMap<>();
             padding.put("favicon", 279);
             padding.put("fpc", 63);

@@ -121,7 +121,7 @@ public interface ThirdUploadLogger {
 
     void ribanpurchase(double price, String currency, String productId, String orderId);
 
-    void ribansubscription(double price, String currency, String orderParams);
+    void ribansubscription(double price, String currency, String orderId);
 
     void ribangameStart();
 
@@ -129,7 +129,7 @@ public interface ThirdUploadLogger {
 
     void ribanlogCustom(String eventName, Map<String, String> richText);
 
-    void ribanadShow(String adNetwork, String adUnit, String des, String adMediation, String currency,
-                     double ecpm);
+    void ribanadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitName,
+                     double revenue);
 
 }
