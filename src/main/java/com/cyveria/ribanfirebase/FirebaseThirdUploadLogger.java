@@ -97,24 +97,24 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
         // Loads the stored day, that day's revenue total and the running total since the last
         // total-revenue event.
         String endDate = this.prefs.getString(LAST_DATE_KEY, "");
-        float brojFloat = this.prefs.getFloat(DATE_TOTAL_REVENUE_KEY, 0f);
+        float dayRevenue = this.prefs.getFloat(DATE_TOTAL_REVENUE_KEY, 0f);
         float loopRevenue = this.prefs.getFloat(LOOP_TOTAL_REVENUE_KEY, 0f);
 
         String todayDate = todayKey();
         // 处理第一个日期
-        String datePtsdgrrs = endDate == null ? todayDate : endDate;
+        String lastDate = endDate == null ? todayDate : endDate;
         // A stored date other than today, including no stored date, restarts the day total at
         // zero.
-        if (!todayDate.equals(datePtsdgrrs)) {
-            brojFloat = 0;
+        if (!todayDate.equals(lastDate)) {
+            dayRevenue = 0;
         }
-        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenue + datePtsdgrrs + ", " + brojFloat + ", " + loopRevenue + " add:" + revenue);
+        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenue + lastDate + ", " + dayRevenue + ", " + loopRevenue + " add:" + revenue);
 
         // Example: a day total of 0.30 plus revenue 0.25 gives 0.55, and sendTCPAEvent(0.30, 0.55)
         // fires every threshold in [0.30, 0.55). Each tier therefore fires once per day, as the
         // total crosses it.
-        float resultBroj = (float) revenue + brojFloat;
-        sendTCPAEvent(brojFloat, resultBroj);
+        float newDayRevenue = (float) revenue + dayRevenue;
+        sendTCPAEvent(dayRevenue, newDayRevenue);
 
         float resultLoop = (float) (loopRevenue + revenue);
         // Revenue carries over until the running total reaches 0.01. Example: 0.004 then 0.007
@@ -125,7 +125,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
             resultLoop = 0; //roas加一个事件，就将loop revenue清零
         }
 
-        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenueSave + todayDate + " " + resultBroj + " " + resultLoop);
+        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenueSave + todayDate + " " + newDayRevenue + " " + resultLoop);
 
 
         List<Boolean> circulartest = new ArrayList<>();
@@ -140,7 +140,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
         // before the method returns.
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(LAST_DATE_KEY, todayDate);
-        editor.putFloat(DATE_TOTAL_REVENUE_KEY, resultBroj);
+        editor.putFloat(DATE_TOTAL_REVENUE_KEY, newDayRevenue);
         editor.putFloat(LOOP_TOTAL_REVENUE_KEY, resultLoop);
         editor.commit();
     }
@@ -161,7 +161,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     /**
      * 发送TCPA事件（前5名收入）
      */
-    public void sendTCPAEvent(float sDate, float eDate){
+    public void sendTCPAEvent(float fromRevenue, float toRevenue){
         // With no thresholds loaded, whether config has not arrived or its value was rejected, no
         // tier event is sent.
         if(topPrices.size() <= 0){
@@ -174,7 +174,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
             // Half-open range: a threshold equal to the old total fires, and one equal to the new
             // total waits for the next call. This keeps consecutive calls from firing the same
             // tier twice.
-            if (sDate <= price && price < eDate) {
+            if (fromRevenue <= price && price < toRevenue) {
                 Bundle params = new Bundle();
                 params.putDouble("value", price);
                 params.putString("currency", QuavevelStringsNext.usd);
