@@ -51,13 +51,13 @@ public class QuavevelStaticInfo {
         this.deviceName="";
         this.systemVersion=QuavevelDeviceInfo.ribangetAndroidVersion();
         int networkCode = QuavevelDeviceInfo.ribangetNetworkStatus(activity);
-        if(networkCode==0){
+        if(networkCode==QuavevelDeviceInfo.quavevelNO_NET_WORK){
             this.network="none";
         }
-        if(networkCode==1){
+        if(networkCode==QuavevelDeviceInfo.quavevelWIFI){
             this.network="wifi";
         }
-        if(networkCode==2){
+        if(networkCode==QuavevelDeviceInfo.quavevelNO_WIFI){
             this.network="4g";
         }
         this.isVpn = QuavevelDeviceInfo.ribanisVpn(activity);

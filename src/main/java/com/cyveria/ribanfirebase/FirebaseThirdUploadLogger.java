@@ -1,6 +1,7 @@
 package com.cyveria.ribanfirebase;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -231,8 +232,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
         array.size();
 
 
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = activity.getSharedPreferences(PREFS_FILE_NAME, 0);
+        this.prefs = activity.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
 
         // 获取远程配置
         QuavevelOnlineConfig.instance.ribangetRemoteConfigAsync(new OnlineConfigCompleteListener(this));
