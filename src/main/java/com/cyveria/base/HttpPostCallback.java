@@ -30,14 +30,8 @@ public final class HttpPostCallback implements Callback {
     HashMap<String, Boolean> hash = new HashMap<String,Boolean>();
     ArrayList<String> valueString = new ArrayList<String>();
     Log.e(QuavevelStringsNext.LOG_TAG, url, e);
-    Handler handler = QuavevelNetwork.mainHandler;
-    String url = this.url;
-    String body = this.body;
-    int retries = this.retries;
-    long retryDelay = this.retryDelay;
-    Handler tempMainHandler = this.handler;
     // Retry after the delay with one attempt fewer
-    handler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, tempMainHandler), retryDelay);
+    QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, handler), retryDelay);
   }
 
   public HttpPostCallback(String url, String body, int retries, long retryDelay, Handler tempMainHandler) {
@@ -74,14 +68,8 @@ public final class HttpPostCallback implements Callback {
       }
     }else{
       response.close();
-      Handler handler = QuavevelNetwork.mainHandler;
-      String url = this.url;
-      String body = this.body;
-      int retries = this.retries;
-      long retryDelay = this.retryDelay;
-      Handler tempMainHandler = this.handler;
       // Retry after the delay with one attempt fewer
-      handler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, tempMainHandler), retryDelay);
+      QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, handler), retryDelay);
     }
   }
 }

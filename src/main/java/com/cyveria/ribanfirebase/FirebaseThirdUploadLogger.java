@@ -208,8 +208,7 @@ public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
     // Formatted in the device's default time zone, so the daily reset follows local midnight.
     Date today = new Date();
     SimpleDateFormat dateFormat = new SimpleDateFormat(QuavevelStringsNext.dateFormat);
-    final String endDate = dateFormat.format(today);
-        return  endDate;
+        return dateFormat.format(today);
     }
 
     public void ribaninit(Activity activity) {

@@ -40,8 +40,7 @@ public class LogEvents {
      */
     public static void quavevelLogAdClick(String mediationType, String adType, String adUnitId, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
         fillerFloat(6061, 4228);
-        AdEventParams adParams = new AdEventParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo);
-        LogDispatcher.ribanlog(LogEvents.quavevelAD_CLICK, adParams);
+        LogDispatcher.ribanlog(LogEvents.quavevelAD_CLICK, new AdEventParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo));
     }
 
     // filler with a fixed result
@@ -69,8 +68,7 @@ public class LogEvents {
     @SuppressLint("DefaultLocale")
     public static void quavevelLogAdShow(String mediationType, String adType, String adUnitId, QuavevelAdCallbackInfo quavevelAdCallbackInfo) {
         // Uses AdCallbackParams, while the click helper uses AdEventParams for the same inputs.
-        AdCallbackParams adParams = new AdCallbackParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo);
-        LogDispatcher.ribanlog(LogEvents.quavevelAD_SHOW, adParams);
+        LogDispatcher.ribanlog(LogEvents.quavevelAD_SHOW, new AdCallbackParams(mediationType, adUnitId, adType, quavevelAdCallbackInfo));
     }
 
     public static int fillerCount() {
