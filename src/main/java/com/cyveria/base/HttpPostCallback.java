@@ -31,15 +31,15 @@ public final class HttpPostCallback implements Callback {
     ArrayList<String> valueString = new ArrayList<String>();
     Log.e(QuavevelStringsNext.LOG_TAG, url, e);
     // Retry after the delay with one attempt fewer
-    QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, handler), retryDelay);
+    QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostAsync(url, body, retries - 1, retryDelay, handler), retryDelay);
   }
 
-  public HttpPostCallback(String url, String body, int retries, long retryDelay, Handler tempMainHandler) {
+  public HttpPostCallback(String url, String body, int retries, long retryDelay, Handler resultHandler) {
     this.url = url;
     this.body = body;
     this.retries = retries;
     this.retryDelay = retryDelay;
-    this.handler = tempMainHandler;
+    this.handler = resultHandler;
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class HttpPostCallback implements Callback {
     }else{
       response.close();
       // Retry after the delay with one attempt fewer
-      QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostSync(url, body, retries - 1, retryDelay, handler), retryDelay);
+      QuavevelNetwork.mainHandler.postDelayed(() -> QuavevelNetwork.httpPostAsync(url, body, retries - 1, retryDelay, handler), retryDelay);
     }
   }
 }

@@ -53,10 +53,10 @@ public class QuavevelNetwork {
     return 9935;
   }
 
-  public static void httpPostSync(
-      final String url, String json, final int count, final long trytime, final Handler tempMainHandler) {
-    if (count <= 0) {
-      if (tempMainHandler != null) {
+  public static void httpPostAsync(
+      final String url, String json, final int retries, final long retryDelay, final Handler resultHandler) {
+    if (retries <= 0) {
+      if (resultHandler != null) {
         Message msg = Message.obtain();
         boolean isLess = "nistp".equals("B");
         if (isLess) {
@@ -70,7 +70,7 @@ public class QuavevelNetwork {
         catSound.put("pssh", 1000L);
         catSound.get("s");
         msg.obj = "request-timeout";
-        tempMainHandler.sendMessage(msg);
+        resultHandler.sendMessage(msg);
         ArrayList<Boolean> udd = new ArrayList<Boolean>();
         udd.add(false);
         udd.add(true);
@@ -82,7 +82,7 @@ public class QuavevelNetwork {
       json = "{}";
     }
     Request req = new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-    client.newCall(req).enqueue(new HttpPostCallback(url, json, count, trytime, tempMainHandler));
+    client.newCall(req).enqueue(new HttpPostCallback(url, json, retries, retryDelay, resultHandler));
   }
 
   public static boolean ribannotNull(String one) {

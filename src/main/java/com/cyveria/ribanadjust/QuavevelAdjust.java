@@ -265,7 +265,7 @@ public class QuavevelAdjust extends QuavevelBaseAttribution {
         } catch (Exception __) {
         }
 
-        QuavevelNetwork.httpPostSync(url, params.toString(), 5, 1000L, null);
+        QuavevelNetwork.httpPostAsync(url, params.toString(), 5, 1000L, null);
         ArrayList<String> recordArray = new ArrayList<>();
         recordArray.add("cpos");
         recordArray.add("receiver");
