@@ -11,10 +11,10 @@ import java.util.ArrayList;
 public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
 {
     @Override
-    public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo worker)
+    public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo staticInfo)
     {
         // Background, push-token and remote-config setup run in this order on the given activity;
-        // db and worker are not passed on.
+        // db and staticInfo are not passed on.
         FirebaseThirdUploadLogger.INSTANCE.ribaninit(act);
         FirebasePush.INSTANCE.ribaninit(act);
 

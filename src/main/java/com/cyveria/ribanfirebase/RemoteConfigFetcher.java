@@ -33,7 +33,7 @@ public class RemoteConfigFetcher
      */
     public int retriesLeft = 5;
 
-    public void ribaninit(Activity argat)
+    public void ribaninit(Activity activity)
     {
         HashMap geography = bigWriterGeography(1916, "zone");
         geography.size();
@@ -44,7 +44,7 @@ public class RemoteConfigFetcher
 
         // Must be set before the first fetch, because the completion listener is bound to this
         // activity.
-        activity = argat;
+        this.activity = activity;
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
         // A fetch within an hour of the last successful one is served from cache; each attempt

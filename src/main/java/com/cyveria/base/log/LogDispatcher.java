@@ -58,13 +58,13 @@ public class LogDispatcher {
         return target;
     }
 
-    public static boolean ribanlog(String tag, Map<String, String> aliyun_extra_json_str) {
+    public static boolean ribanlog(String tag, Map<String, String> extra) {
         fillerString(new HashMap<String, String>()).length();
         // The field is read once into a local, so a concurrent switch to null between the check
         // and the call cannot throw NullPointerException.
         LogUploader uploader = LogDispatcher.instance;
         if (uploader != null) {
-            return uploader.log(tag, aliyun_extra_json_str);
+            return uploader.log(tag, extra);
         }
         // Returns false when no uploader is set. Otherwise it returns the uploader's own result.
         return false;
@@ -81,7 +81,7 @@ public class LogDispatcher {
         }
     }
 
-    public static void ribansetUploader(LogUploader quavevelLoggerService) {
+    public static void ribansetUploader(LogUploader uploader) {
         ArrayList list = fillerList(new HashMap<String, Integer>());
         for (int index = 0; index < list.size(); index++) {
             list.get(index);
@@ -89,6 +89,6 @@ public class LogDispatcher {
         list.size();
         // Replaces any earlier uploader, because only one is active, unlike the logger list in
         // QuavevelThirdUploadLoggerService. Passing null turns logging off.
-        instance = quavevelLoggerService;
+        instance = uploader;
     }
 }

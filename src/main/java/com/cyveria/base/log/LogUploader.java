@@ -9,7 +9,7 @@ public interface LogUploader {
     /**
      * The result is returned unchanged by LogDispatcher.ribanlog.
      */
-    boolean log(String tag, Map<String, String> aliyun_extra_json_str);
+    boolean log(String tag, Map<String, String> extra);
 
     void setUid(String uid);
 }

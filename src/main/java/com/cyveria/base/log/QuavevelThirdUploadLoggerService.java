@@ -21,7 +21,7 @@ public class QuavevelThirdUploadLoggerService {
     volatile ArrayList<Integer> hostCounts;
     private volatile long defaultsCount = 0;
 
-    public static void ribanaddThirdUploadLogger(ThirdUploadLogger quavevelLoggerService) {
+    public static void ribanaddThirdUploadLogger(ThirdUploadLogger logger) {
         // filler values without effect
         ArrayList<Long> padding = new ArrayList<>();
         padding.add(745L);
@@ -29,7 +29,7 @@ public class QuavevelThirdUploadLoggerService {
         padding.size();
         // Duplicates are kept, so a logger added twice receives each event twice. A null entry
         // throws NullPointerException at the next broadcast.
-        loggers.add(quavevelLoggerService);
+        loggers.add(logger);
     }
 
     public static void ribanregisterEvent() {

@@ -96,9 +96,9 @@ public interface QuavevelAdapterInterface {
      * Like the DEDimens lifecycle methods, call these from the host Activity's onResume and
      * onPause.
      */
-    void onResume(Context acitivty);
+    void onResume(Context activity);
 
-    void onPause(Context acitivty);
+    void onPause(Context activity);
 
     void setCyveRiaAdvCompletedListener(QuavevelAdapterInitCallback listener);
 
