@@ -2,5 +2,5 @@ package com.cyveria.base;
 
 public interface QuavevelCallback
 {
-    public void callback (boolean type, String message);
+    public void callback (boolean success, String message);
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * app-open ads.
  */
 public interface QuavevelAdapterInterface {
-    void init(Activity activity, NDatabase trackingDatabase, QuavevelCallback onFinish);
+    void init(Activity activity, NDatabase database, QuavevelCallback onFinish);
 
     String getMediationType();
 
