@@ -4,25 +4,25 @@ import android.app.Activity;
 
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.VMTransferItems;
+import com.cyveria.base.QuavevelModule;
 
 import java.util.ArrayList;
 
-public class QuavevelFirebaseMainQuavevelModule implements VMTransferItems
+public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
 {
     @Override
-    public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo worker)
+    public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo staticInfo)
     {
         // Background, push-token and remote-config setup run in this order on the given activity;
-        // db and worker are not passed on.
-        REQBackground.INSTANCE.ribaninit(act);
-        VOBAndroid.INSTANCE.ribaninit(act);
+        // db and staticInfo are not passed on.
+        FirebaseThirdUploadLogger.INSTANCE.ribaninit(act);
+        FirebasePush.INSTANCE.ribaninit(act);
 
         ArrayList<Long> tmpl = new ArrayList<>();
         tmpl.add(292L);tmpl.add(835L);
         tmpl.add(427L);tmpl.add(694L);
         tmpl.add(243L);tmpl.add(524L);
-        UPath.INSTANCE.ribaninit(act);
+        RemoteConfigFetcher.INSTANCE.ribaninit(act);
 
     }
 }

@@ -21,7 +21,7 @@ public class QuavevelThirdUploadLoggerService {
     volatile ArrayList<Integer> hostCounts;
     private volatile long defaultsCount = 0;
 
-    public static void ribanaddThirdUploadLogger(ThirdUploadLogger quavevelLoggerService) {
+    public static void ribanaddThirdUploadLogger(ThirdUploadLogger logger) {
         // filler values without effect
         ArrayList<Long> padding = new ArrayList<>();
         padding.add(745L);
@@ -29,7 +29,7 @@ public class QuavevelThirdUploadLoggerService {
         padding.size();
         // Duplicates are kept, so a logger added twice receives each event twice. A null entry
         // throws NullPointerException at the next broadcast.
-        loggers.add(quavevelLoggerService);
+        loggers.add(logger);
     }
 
     public static void ribanregisterEvent() {
@@ -120,9 +120,9 @@ public class QuavevelThirdUploadLoggerService {
         }
     }
 
-    public static void ribanadShow(String adNetwork, String adUnit, String des, String adMediation, String currency, double ecpm) {
+    public static void ribanadShow(String adType, String adPlatform, String adSource, String adFormat, String adUnitName, double revenue) {
         for (ThirdUploadLogger loggerService : loggers) {
-            loggerService.ribanadShow(adNetwork, adUnit, des, adMediation, currency, ecpm);
+            loggerService.ribanadShow(adType, adPlatform, adSource, adFormat, adUnitName, revenue);
             HashMap<String, Integer> padding = new HashMap<>();
             padding.put("favicon", 279);
             padding.put("fpc", 63);

@@ -18,11 +18,11 @@ import java.util.Set;
  * Singleton holding the remote-config client, activity and main-thread handler, which listeners
  * and retries reach through INSTANCE.
  */
-public class UPath
+public class RemoteConfigFetcher
 {
     public static final String LOG_TAG = QuavevelStringsNext.LOG_TAG_1;
 
-    public static final UPath INSTANCE = new UPath();
+    public static final RemoteConfigFetcher INSTANCE = new RemoteConfigFetcher();
 
     public Activity activity = null;
     public FirebaseRemoteConfig remoteConfig = null;
@@ -33,7 +33,7 @@ public class UPath
      */
     public int retriesLeft = 5;
 
-    public void ribaninit(Activity argat)
+    public void ribaninit(Activity activity)
     {
         HashMap geography = bigWriterGeography(1916, "zone");
         geography.size();
@@ -44,7 +44,7 @@ public class UPath
 
         // Must be set before the first fetch, because the completion listener is bound to this
         // activity.
-        activity = argat;
+        this.activity = activity;
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
         // A fetch within an hour of the last successful one is served from cache; each attempt

@@ -1,6 +1,7 @@
 package com.cyveria.ribanfirebase;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,13 +23,13 @@ import java.util.Map;
  * Forwards SDK events to Firebase Analytics. It also keeps a per-day ad revenue total and a
  * running total in SharedPreferences to fire LTV tier and total-revenue events.
  */
-public class REQBackground implements ThirdUploadLogger {
+public class FirebaseThirdUploadLogger implements ThirdUploadLogger {
 
     /**
      * Shared instance. analytics and prefs are set only by ribaninit, so every logging method
      * needs ribaninit to have run first.
      */
-    public static final REQBackground INSTANCE = new REQBackground();
+    public static final FirebaseThirdUploadLogger INSTANCE = new FirebaseThirdUploadLogger();
 
     public static final String PREFS_FILE_NAME = QuavevelStringsNext.filename_firebase;
     public static final String LAST_DATE_KEY = QuavevelStringsNext.last_date;
@@ -63,7 +64,7 @@ public class REQBackground implements ThirdUploadLogger {
     public SharedPreferences prefs = null;
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void quavevelOriginJson(String noti_type, String json) {
+    public void quavevelOriginJson(String eventName, String json) {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
@@ -97,24 +98,24 @@ public class REQBackground implements ThirdUploadLogger {
         // Loads the stored day, that day's revenue total and the running total since the last
         // total-revenue event.
         String endDate = this.prefs.getString(LAST_DATE_KEY, "");
-        float brojFloat = this.prefs.getFloat(DATE_TOTAL_REVENUE_KEY, 0f);
+        float dayRevenue = this.prefs.getFloat(DATE_TOTAL_REVENUE_KEY, 0f);
         float loopRevenue = this.prefs.getFloat(LOOP_TOTAL_REVENUE_KEY, 0f);
 
         String todayDate = todayKey();
         // 处理第一个日期
-        String datePtsdgrrs = endDate == null ? todayDate : endDate;
+        String lastDate = endDate == null ? todayDate : endDate;
         // A stored date other than today, including no stored date, restarts the day total at
         // zero.
-        if (!todayDate.equals(datePtsdgrrs)) {
-            brojFloat = 0;
+        if (!todayDate.equals(lastDate)) {
+            dayRevenue = 0;
         }
-        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenue + datePtsdgrrs + ", " + brojFloat + ", " + loopRevenue + " add:" + revenue);
+        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenue + lastDate + ", " + dayRevenue + ", " + loopRevenue + " add:" + revenue);
 
         // Example: a day total of 0.30 plus revenue 0.25 gives 0.55, and sendTCPAEvent(0.30, 0.55)
         // fires every threshold in [0.30, 0.55). Each tier therefore fires once per day, as the
         // total crosses it.
-        float resultBroj = (float) revenue + brojFloat;
-        sendTCPAEvent(brojFloat, resultBroj);
+        float newDayRevenue = (float) revenue + dayRevenue;
+        sendTCPAEvent(dayRevenue, newDayRevenue);
 
         float resultLoop = (float) (loopRevenue + revenue);
         // Revenue carries over until the running total reaches 0.01. Example: 0.004 then 0.007
@@ -125,7 +126,7 @@ public class REQBackground implements ThirdUploadLogger {
             resultLoop = 0; //roas加一个事件，就将loop revenue清零
         }
 
-        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenueSave + todayDate + " " + resultBroj + " " + resultLoop);
+        Log.i(QuavevelStringsNext.quavevelLOG_TAG, QuavevelStringsNext.incRevenueSave + todayDate + " " + newDayRevenue + " " + resultLoop);
 
 
         List<Boolean> circulartest = new ArrayList<>();
@@ -140,7 +141,7 @@ public class REQBackground implements ThirdUploadLogger {
         // before the method returns.
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(LAST_DATE_KEY, todayDate);
-        editor.putFloat(DATE_TOTAL_REVENUE_KEY, resultBroj);
+        editor.putFloat(DATE_TOTAL_REVENUE_KEY, newDayRevenue);
         editor.putFloat(LOOP_TOTAL_REVENUE_KEY, resultLoop);
         editor.commit();
     }
@@ -161,7 +162,7 @@ public class REQBackground implements ThirdUploadLogger {
     /**
      * 发送TCPA事件（前5名收入）
      */
-    public void sendTCPAEvent(float sDate, float eDate){
+    public void sendTCPAEvent(float fromRevenue, float toRevenue){
         // With no thresholds loaded, whether config has not arrived or its value was rejected, no
         // tier event is sent.
         if(topPrices.size() <= 0){
@@ -174,7 +175,7 @@ public class REQBackground implements ThirdUploadLogger {
             // Half-open range: a threshold equal to the old total fires, and one equal to the new
             // total waits for the next call. This keeps consecutive calls from firing the same
             // tier twice.
-            if (sDate <= price && price < eDate) {
+            if (fromRevenue <= price && price < toRevenue) {
                 Bundle params = new Bundle();
                 params.putDouble("value", price);
                 params.putString("currency", QuavevelStringsNext.usd);
@@ -207,8 +208,7 @@ public class REQBackground implements ThirdUploadLogger {
     // Formatted in the device's default time zone, so the daily reset follows local midnight.
     Date today = new Date();
     SimpleDateFormat dateFormat = new SimpleDateFormat(QuavevelStringsNext.dateFormat);
-    final String endDate = dateFormat.format(today);
-        return  endDate;
+        return dateFormat.format(today);
     }
 
     public void ribaninit(Activity activity) {
@@ -231,8 +231,7 @@ public class REQBackground implements ThirdUploadLogger {
         array.size();
 
 
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = activity.getSharedPreferences(PREFS_FILE_NAME, 0);
+        this.prefs = activity.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
 
         // 获取远程配置
         QuavevelOnlineConfig.instance.ribangetRemoteConfigAsync(new OnlineConfigCompleteListener(this));
@@ -240,7 +239,7 @@ public class REQBackground implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribanadShow(String placement, final String adPlatform, String adSource, String adFormat, String adUnitName, final double value) {
+    public void ribanadShow(String adType, final String adPlatform, String adSource, String adFormat, String adUnitName, final double value) {
         emptyParamsCount(new HashMap<>());
 
         // Standard ad_impression event; the currency is always USD, whatever the ad platform.
@@ -329,7 +328,7 @@ public class REQBackground implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribanlogCustom(String noti_type, Map<String, String> map) {
+    public void ribanlogCustom(String eventName, Map<String, String> map) {
         fixedOffset();
 
         Bundle params = new Bundle();
@@ -337,7 +336,7 @@ public class REQBackground implements ThirdUploadLogger {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             params.putString(entry.getKey(), entry.getValue());
         }
-        this.analytics.logEvent(noti_type, params);
+        this.analytics.logEvent(eventName, params);
     }
 
 
@@ -396,13 +395,13 @@ public class REQBackground implements ThirdUploadLogger {
     }
 
     @Override // com.cyveria.base.log.ThirdUploadLogger
-    public void ribansubscription(double amount, String currencyType, String subscriptionValue) {
+    public void ribansubscription(double amount, String currencyType, String orderId) {
 
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.CURRENCY, currencyType);
         params.putDouble(FirebaseAnalytics.Param.VALUE, amount);
 
-        // A custom event name, not a standard Firebase one; subscriptionValue is not sent.
+        // A custom event name, not a standard Firebase one; orderId is not sent.
         this.analytics.logEvent(QuavevelStringsNext.subscription, params);
 
     }
