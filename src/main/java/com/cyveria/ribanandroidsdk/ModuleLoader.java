@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.QuavevelModule;
+import com.cyveria.base.VMTransferItems;
 import com.cyveria.base.util.QuavevelStrings;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ModuleLoader {
             try {
                 Class factoryClass = Class.forName(className);
                 Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_found + className);
-                QuavevelModule itemsStore = (QuavevelModule) factoryClass.newInstance();
+                VMTransferItems itemsStore = (VMTransferItems) factoryClass.newInstance();
                 itemsStore.ribaninit(activity,database,staticInfo);
             } catch (ClassNotFoundException e) {
                 Log.d(QuavevelAndroidSDK.TAG, QuavevelStrings.model_factory_class_not_found + className);

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.QuavevelModule;
+import com.cyveria.base.VMTransferItems;
 import com.cyveria.base.other.QuavevelFacebookShare;
 import com.cyveria.base.other.QuavevelFeatureInstanceMap;
 import com.cyveria.base.userpayment.CyveRiaCallback;
@@ -29,7 +29,7 @@ import com.facebook.share.widget.ShareDialog;
  * The share module, started by ModuleLoader: it stores itself under QuavevelStrings.facebook_share
  * and shares through Facebook's share dialog on the current activity.
  */
-public class QuavevelFacebookShareImpl implements QuavevelModule, QuavevelFacebookShare {
+public class QuavevelFacebookShareImpl implements VMTransferItems, QuavevelFacebookShare {
     private final CallbackManager callbackManager = CallbackManager.Factory.create();
 
     @Override

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.cyveria.base.NDatabase;
 import com.cyveria.base.QuavevelStaticInfo;
-import com.cyveria.base.QuavevelModule;
+import com.cyveria.base.VMTransferItems;
 
 import java.util.ArrayList;
 
-public class QuavevelFirebaseMainQuavevelModule implements QuavevelModule
+public class QuavevelFirebaseMainQuavevelModule implements VMTransferItems
 {
     @Override
     public void ribaninit(Activity act, NDatabase db, QuavevelStaticInfo staticInfo)

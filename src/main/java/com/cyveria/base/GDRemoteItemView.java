@@ -1,6 +1,6 @@
 package com.cyveria.base;
 
-public interface ReviewListener {
+public interface GDRemoteItemView {
 
   void onReviewComplete(String result);
 

@@ -2,6 +2,6 @@ package com.cyveria.base;
 
 import android.app.Activity;
 
-public interface QuavevelModule {
+public interface VMTransferItems {
     void ribaninit(Activity activity, NDatabase sdkConfig, QuavevelStaticInfo info);
 }
