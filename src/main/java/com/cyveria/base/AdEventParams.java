@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
  /**
-  * AdCallback Params class
+  * AdEvent Params class
   */
  
 public final class AdEventParams extends HashMap<String, String> {
